@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Final with no members: nothing to subclass, call or configure here.
+ */
+public final class Acacia {
+}

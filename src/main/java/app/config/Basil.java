@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Memberless and final, with just the implicit constructor.
+ */
+public final class Basil {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Holds nothing and cannot be extended, being declared final.
+ */
+public final class Cedar {
+}

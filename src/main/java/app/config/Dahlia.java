@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Empty final class; every instance is equivalent.
+ */
+public final class Dahlia {
+}

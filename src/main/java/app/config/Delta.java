@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Final with no members: only the implicit public constructor exists.
+ */
+public final class Delta {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Carries no state or behaviour, and final blocks subclassing.
+ */
+public final class Ember {
+}

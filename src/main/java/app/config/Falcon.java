@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Memberless final class; any instance is interchangeable with any other.
+ */
+public final class Falcon {
+}

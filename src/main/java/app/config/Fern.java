@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Final with no members, so it carries no configuration.
+ */
+public final class Fern {
+}

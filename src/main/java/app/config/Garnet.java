@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * No members; being final, it cannot gain behaviour through subclasses.
+ */
+public final class Garnet {
+}

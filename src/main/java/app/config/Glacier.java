@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Memberless and final: nothing can subclass or override it.
+ */
+public final class Glacier {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Final and empty, so it offers only its type and constructor.
+ */
+public final class Harbor {
+}

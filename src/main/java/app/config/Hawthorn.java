@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Empty final class with just the implicit public constructor.
+ */
+public final class Hawthorn {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * No state here; final rules out extension.
+ */
+public final class Hazel {
+}

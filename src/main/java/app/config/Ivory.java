@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Has no fields or methods; final forbids subclassing.
+ */
+public final class Ivory {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Final with no members: there is no state to initialise.
+ */
+public final class Juniper {
+}

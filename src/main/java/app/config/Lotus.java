@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Final with no fields or methods, only the implicit constructor.
+ */
+public final class Lotus {
+}

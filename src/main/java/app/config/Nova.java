@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * No state or methods; final blocks any subclass.
+ */
+public final class Nova {
+}

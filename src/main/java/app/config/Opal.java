@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Memberless final class; construction does nothing.
+ */
+public final class Opal {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Has no members, and final forbids subclasses adding any.
+ */
+public final class Poplar {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Memberless and final, so nothing can override or extend it.
+ */
+public final class Raven {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * No members here, and final prevents extension.
+ */
+public final class Reef {
+}

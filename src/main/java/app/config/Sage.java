@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Empty final class carrying no state of its own.
+ */
+public final class Sage {
+}

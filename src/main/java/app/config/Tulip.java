@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Empty final class; construction has no side effects.
+ */
+public final class Tulip {
+}

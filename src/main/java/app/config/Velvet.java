@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Final and empty, so it holds no configuration values.
+ */
+public final class Velvet {
+}

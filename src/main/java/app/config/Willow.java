@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Memberless final class with only the implicit constructor.
+ */
+public final class Willow {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Final and empty: nothing to configure or override.
+ */
+public final class Yarrow {
+}

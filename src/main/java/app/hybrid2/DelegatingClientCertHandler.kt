@@ -1,0 +1,48 @@
+package app.hybrid2
+
+import android.content.Context
+import java.security.Principal
+import java.security.PrivateKey
+import java.security.cert.X509Certificate
+
+/**
+ * Forwards every call to [delegate]; [context] is not kept.
+ */
+class DelegatingClientCertHandler(
+        private val delegate: ClientCertCallback,
+        @Suppress("UNUSED_PARAMETER") context: Context
+) : ClientCertCallback {
+
+    override fun cancel() {
+        delegate.cancel()
+    }
+
+    override fun ignore() {
+        delegate.ignore()
+    }
+
+    override val principals: Array<Principal?>?
+        get() = delegate.principals
+
+    /**
+     * Key and certificate chain pass through unchecked; nulls reach the delegate as given.
+     */
+    override fun proceed(key: PrivateKey?, certificates: Array<X509Certificate?>?) {
+        delegate.proceed(key, certificates)
+    }
+
+    override val keyTypes: Array<String?>?
+        get() = delegate.keyTypes
+
+    override val host: String?
+        get() = delegate.host
+
+    override val port: Int
+        get() = delegate.port
+
+    /**
+     * Returns the delegate's underlying object, not this wrapper, so both expose the same value.
+     */
+    override val value: Any?
+        get() = delegate.value
+}

@@ -1,0 +1,4 @@
+package app.ipmap;
+
+public final class Placeholder {
+}

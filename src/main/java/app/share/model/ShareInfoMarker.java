@@ -1,0 +1,7 @@
+package app.share.model;
+
+/**
+ * Declares no methods, so it only tags implementing types.
+ */
+public interface ShareInfoMarker {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public class StringUtils {
+    public static boolean isEmpty(Object str) {
+        return str == null || "".equals(str);
+    }
+}

@@ -1,0 +1,7 @@
+package common.stub;
+
+/**
+ * An empty class with no fields or methods, carrying no state or behaviour.
+ */
+public class Placeholder {
+}

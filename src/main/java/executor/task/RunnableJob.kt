@@ -1,0 +1,6 @@
+package executor.task
+
+/**
+ * Adds no members to Runnable; it only gives the type a name.
+ */
+interface RunnableJob : Runnable

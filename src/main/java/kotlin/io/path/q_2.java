@@ -1,0 +1,15 @@
+package kotlin.io.path;
+
+import java.nio.file.NoSuchFileException;
+
+public final class q_2 {
+
+   /**
+    * Builds the exception without throwing it. The other and reason arguments may each be null.
+    */
+   public static NoSuchFileException sixtyfourftwhlyil(
+      String file, String other, String reason
+   ) {
+      return new NoSuchFileException(file, other, reason);
+   }
+}

@@ -1,0 +1,7 @@
+package kotlin.io.path;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public final class sixtyfourmoefh_2 {
+}

@@ -1,0 +1,7 @@
+package kotlin.io.path;
+
+/**
+ * Has no members, so it holds no state and does nothing.
+ */
+public final class sixtyfourrgavmg_2 {
+}

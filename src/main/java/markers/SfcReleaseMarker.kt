@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Has no members, so it can only be used as a type.
+ */
+class SfcReleaseMarker

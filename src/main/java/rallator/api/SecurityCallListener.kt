@@ -1,0 +1,8 @@
+package rallator.api
+
+interface SecurityCallListener {
+    /**
+     * Called when a call event occurs, without event data.
+     */
+    fun onCallEvent()
+}

@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * A marker interface.
+ */
+public interface ResponseMarker {
+}
