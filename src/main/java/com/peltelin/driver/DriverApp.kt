@@ -1,0 +1,11 @@
+package com.peltelin.driver
+
+import android.app.Application
+import com.didi.sdk.business.api.ContextProviderService
+
+class DriverApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        ContextProviderService.getInstance().appContext = this
+    }
+}
