@@ -22,8 +22,7 @@ public class Md5Utils {
             md5.update(buffer, 0, len);
         }
         in.close();
-        // BigInteger drops leading zeros, so the hex result can be shorter than 32 digits.
-        return new BigInteger(1, md5.digest()).toString(16);
+        return String.format("%032x", new BigInteger(1, md5.digest()));
     }
 
 }

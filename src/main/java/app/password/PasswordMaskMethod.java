@@ -36,7 +36,12 @@ public class PasswordMaskMethod extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            return text.subSequence(start, end);
+            return new MaskedCharSequence(text.subSequence(start, end));
+        }
+
+        @Override
+        public String toString() {
+            return new StringBuilder(this).toString();
         }
 
         @Override

@@ -33,8 +33,8 @@ public class JsonConverter {
     }
 
     /**
-     * Only strings, Integer, Long, Float, Double, nested objects and arrays are copied. Boolean
-     * values and JSONObject.NULL are dropped. Nested objects become HashMaps, so key order is not
+     * Only strings, booleans, Integer, Long, Float, Double, nested objects and arrays are copied.
+     * JSONObject.NULL is dropped. Nested objects become HashMaps, so key order is not
      * kept.
      */
     public static Map<String, Object> jsonToMap(JSONObject jsonObject) {
@@ -44,7 +44,7 @@ public class JsonConverter {
             try {
                 String key = iter.next();
                 Object v = jsonObject.get(key);
-                if (v instanceof String) {
+                if (v instanceof String || v instanceof Boolean) {
                     res.put(key, v);
                 } else if (v instanceof Integer) {
                     res.put(key, v);
@@ -75,7 +75,7 @@ public class JsonConverter {
         for (int i = 0; i < length; i++) {
             try {
                 Object v = jsonArray.get(i);
-                if (v instanceof String) {
+                if (v instanceof String || v instanceof Boolean) {
                     res.add(v);
                 } else if (v instanceof Integer) {
                     res.add(v);
@@ -98,8 +98,8 @@ public class JsonConverter {
 
     /**
      * A non-String key fails at the cast outside the per-entry try and escapes to the caller. NaN
-     * or infinite doubles make put throw JSONException, and that entry alone is skipped. Boolean
-     * and null values are also left out.
+     * or infinite doubles make put throw JSONException, and that entry alone is skipped. Null values are
+     * also left out.
      */
     public static JSONObject mapToJson(Map<String, Object> map) {
         JSONObject jsonObj = new JSONObject();
@@ -108,7 +108,7 @@ public class JsonConverter {
             key = keyIterator.next();
             try {
                 Object value = map.get(key);
-                if (value instanceof String) {
+                if (value instanceof String || value instanceof Boolean) {
                     jsonObj.put(key, value);
                 } else if (value instanceof Integer) {
                     jsonObj.put(key, value);
@@ -140,7 +140,7 @@ public class JsonConverter {
 
         while (iterator.hasNext()) {
             Object value = iterator.next();
-            if (value instanceof String) {
+            if (value instanceof String || value instanceof Boolean) {
                 jsonArray.put(value);
             } else if (value instanceof Integer) {
                 jsonArray.put(value);

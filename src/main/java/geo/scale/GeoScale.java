@@ -33,15 +33,15 @@ public class GeoScale {
         
         try {
             // limit decimal precision
-            DecimalFormat df = new DecimalFormat("#.0000");
-            // The format uses the default locale and rounds half-even. For example, 0.0022997
+            DecimalFormat df = new DecimalFormat("#.0000", new java.text.DecimalFormatSymbols(java.util.Locale.US));
+            // The format always uses a dot separator and rounds half-even. For example, 0.0022997
             // becomes ".0023" and parses back as 0.0023.
             return Double.valueOf(df.format(scale));
         } catch (Exception e) {
             // if something goes wrong, return the scale as is
             e.printStackTrace();
-            // Reached when the formatted text cannot be parsed, for example where the decimal
-            // separator is a comma. The unrounded scale is returned instead.
+            // Reached when the formatted text cannot be parsed, for example for an infinite scale.
+            // The unrounded scale is returned instead.
             return scale;
         }
     }

@@ -24,18 +24,15 @@ fun splitQuery(url: String): Array<String> {
             if (index < 0 || tmp.length <= index + 1) {
                 continue
             }
-            // A failed decode drops only that half, so keys and values can lose their pairing.
+            // A pair is kept only when both halves decode to non-empty text, so keys and values
+            // stay in step.
             runCatching {
                 var key = tmp.substring(0, index)
                 key = URLDecoder.decode(key, "UTF-8")
-                if (!TextUtils.isEmpty(key)) {
-                    param.append(key).append("&")
-                }
-            }
-            runCatching {
                 var value = tmp.substring(index + 1)
                 value = URLDecoder.decode(value, "UTF-8")
-                if (!TextUtils.isEmpty(value)) {
+                if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                    param.append(key).append("&")
                     paramValue.append(value).append("&")
                 }
             }
