@@ -1,5 +1,6 @@
 package net.norvilor
 
+import app.error.ErrorCategoryAnnotation
 import app.regex.get
 import app.util.StringUtils
 import com.didi.sdk.tools.utils.ktx.format2
@@ -55,12 +56,15 @@ class TextHelpersTest {
     data class Point(val x: Int = 0, val name: String? = null)
 
     @Test
-    fun parsesJsonAndMapsPageNames() {
+    fun parsesJsonAndMapsNames() {
         assertEquals(Point(3, "a"), JsonUtil2.fromJson2("{\"x\":3,\"name\":\"a\"}", Point::class.java))
         assertNull(JsonUtil2.fromJson2("", Point::class.java))
         assertThrows(JsonSyntaxException::class.java) { JsonUtil2.fromJson2("{x:", Point::class.java) }
         assertEquals("textsearch", PageConstants.mapPageName(PageConstants.sugPage))
         assertEquals("quick_setting", PageConstants.mapPageName("self_navigation_quicksettings"))
         assertEquals("none", PageConstants.mapPageName("other"))
+        assertEquals("网络请求异常", ErrorCategoryAnnotation.describe(ErrorCategoryAnnotation.HTTP_ERROR))
+        assertEquals("业务接口异常", ErrorCategoryAnnotation.describe(3))
+        assertEquals("其他异常", ErrorCategoryAnnotation.describe(0))
     }
 }
