@@ -1,5 +1,6 @@
 package com.didi.sdk.tools.utils
 
+import androidx.core.os.HandlerCompat
 import java.util.concurrent.Callable
 import java.util.concurrent.Future
 import java.util.concurrent.ScheduledFuture
@@ -25,7 +26,7 @@ fun <T> submitComputeCallable(callable: Callable<T>?): Future<T>? = callable?.le
 fun (() -> Unit).submitComputeAction() = Schedulers.computeExecutor().submit(Runnable { invoke() })
 
 @JvmOverloads
-fun (() -> Unit).postActionDelayed(delay: Long? = 0): Boolean = Schedulers.mainHandler().postDelayed({ invoke() }, delay ?: 0)
+fun (() -> Unit).postActionDelayed(delay: Long? = 0): Boolean = HandlerCompat.postDelayed(Schedulers.mainHandler(), { invoke() }, this, delay ?: 0)
 
 fun <T> submitSingleCallable(callable: Callable<T>?): Future<T>? = callable?.let { Schedulers.singleExecutor().submit(it) }
 
@@ -48,9 +49,9 @@ fun (() -> Unit).executeSingleAction() = Schedulers.singleExecutor().execute { i
 
 fun (() -> Unit).executeIoAction() = Schedulers.ioExecutor().execute { invoke() }
 
-// The action itself is handed over as the Runnable, so it has to implement Runnable
+// Drops any pending post of the same action before posting it again
 @JvmOverloads
-fun (() -> Unit).postActionDelayedBoxed(delay: Long? = 0): Boolean? = postTaskDelayed(this as Runnable, delay)
+fun (() -> Unit).postActionDelayedBoxed(delay: Long? = 0): Boolean? = removeAction().let { postActionDelayed(delay) }
 
 /**
  * A null delay counts as 0. The result is postDelayed's own, false if the main looper is quitting.
@@ -73,7 +74,7 @@ fun postTaskDelayed(runnable: Runnable?, delay: Long? = 0): Boolean? {
 fun removeTask(runnable: Runnable?): Unit? = runnable?.let { Schedulers.mainHandler().removeCallbacks(it) }
 
 @JvmOverloads
-fun (() -> Unit).removeAction() = Schedulers.mainHandler().removeCallbacks { invoke() }
+fun (() -> Unit).removeAction() = Schedulers.mainHandler().removeCallbacksAndMessages(this)
 
 fun scheduleAction(action: (() -> Unit)?, delay: Long) =
         Schedulers.scheduledExecutor().schedule(action?.let { Runnable { it.invoke() } }, delay, TimeUnit.MILLISECONDS)
