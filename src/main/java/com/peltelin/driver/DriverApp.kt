@@ -1,11 +1,30 @@
 package com.peltelin.driver
 
 import android.app.Application
+import app.msgbox.list.EmergencyTypeCallBack
+import app.push2.HomeMsgPushListener
+import com.didi.sdk.business.api.ActivityStack
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.foundation.push.didi.DiPushCenter
+import com.didi.sdk.foundation.tts.engine.TtsPlayer
+import com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver
+import com.peltelin.driver.order_serving.push.RecommendPsgDmcMsgReceiver
+import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver
+import emergency.EmergencyHelper
+import launch.AppInitializer
+import spi.ServiceFactory
 
 class DriverApp : Application() {
     override fun onCreate() {
         super.onCreate()
         ContextProviderService.getInstance().appContext = this
+        ActivityStack.getInstance().register(this)
+        ServiceFactory.load(AppInitializer::class.java).forEach { it.init(this) }
+        DiPushCenter.addDmcPushCallback(CommonDialogDmcMsgReceiver())
+        DiPushCenter.addDmcPushCallback(RecommendPsgDmcMsgReceiver())
+        DiPushCenter.addDmcPushCallback(ServingNoLocationDmcMsgReceiver())
+        DiPushCenter.addDynamicPushListener(HomeMsgPushListener())
+        EmergencyHelper.callback = EmergencyTypeCallBack()
+        TtsPlayer.init(this)
     }
 }

@@ -1,0 +1,3 @@
+package com.didi.sdk.business.api
+
+typealias BizLogger = BusinessLogger

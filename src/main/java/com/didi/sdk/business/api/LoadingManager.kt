@@ -1,0 +1,31 @@
+package com.didi.sdk.business.api
+
+import android.app.Activity
+import android.app.ProgressDialog
+
+/** Shows one blocking loading dialog over [activity]. */
+class LoadingManager private constructor() {
+    var activity: Activity? = null
+    private var dialog: ProgressDialog? = null
+
+    fun showLoading() {
+        val host = activity ?: BusinessApiProvider.getInstance().getCurrentActivity() ?: return
+        if (dialog?.isShowing == true || host.isFinishing) return
+        dialog = ProgressDialog(host).apply {
+            setCancelable(false)
+            show()
+        }
+    }
+
+    fun hideLoading() {
+        dialog?.takeIf { it.isShowing }?.dismiss()
+        dialog = null
+    }
+
+    companion object {
+        private val instance = LoadingManager()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}
