@@ -3,13 +3,13 @@ package adapter
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import wrapper.TargetCallback
+import glide.wrapper.target.TargetCallback
 
 /**
  * Same forwarding as CustomTargetAdapter, but the no-argument SimpleTarget constructor requests
  * the original image size.
  */
-internal class SimpleTargetAdapter<Z> constructor(private val mTargetWrapper: TargetCallback<Z>?) :
+internal class SimpleTargetAdapter<Z : Any> constructor(private val mTargetWrapper: TargetCallback<Z>?) :
     SimpleTarget<Z>() {
     override fun onDestroy() {
         super.onDestroy()

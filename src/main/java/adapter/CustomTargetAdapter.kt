@@ -3,13 +3,13 @@ package adapter
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import wrapper.TargetCallback
+import glide.wrapper.target.TargetCallback
 
 /**
  * Forwards each Glide target event to an optional callback; when it is null only the base
  * behaviour runs. Width and height are the requested load size.
  */
-internal class CustomTargetAdapter<T>(private val mTargetWrapper: TargetCallback<T>?, width: Int, height: Int) :
+internal class CustomTargetAdapter<T : Any>(private val mTargetWrapper: TargetCallback<T>?, width: Int, height: Int) :
     CustomTarget<T>(width, height) {
     override fun onDestroy() {
         super.onDestroy()

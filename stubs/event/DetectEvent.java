@@ -1,0 +1,5 @@
+// Stand-in for the safety capture SDK's detect event.
+package event;
+
+public class DetectEvent {
+}
