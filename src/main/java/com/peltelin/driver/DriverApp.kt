@@ -5,6 +5,7 @@ import app.msgbox.list.EmergencyTypeCallBack
 import app.push2.HomeMsgPushListener
 import com.didi.sdk.business.api.ActivityStack
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.ForegroundStateManager
 import com.didi.sdk.foundation.push.didi.DiPushCenter
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
 import com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver
@@ -26,5 +27,6 @@ class DriverApp : Application() {
         DiPushCenter.addDynamicPushListener(HomeMsgPushListener())
         EmergencyHelper.callback = EmergencyTypeCallBack()
         TtsPlayer.init(this)
+        registerActivityLifecycleCallbacks(ForegroundStateManager.getInstance())
     }
 }

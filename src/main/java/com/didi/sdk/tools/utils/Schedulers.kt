@@ -32,4 +32,8 @@ object Schedulers {
     /** An interval (ms) to schedule with; a negative one, such as a bad remote setting, counts as 0. */
     @JvmStatic
     fun adjustInterval(interval: Long): Long = interval.coerceAtLeast(0)
+
+    /** Drops the pending posts of this runnable from the main handler. */
+    @JvmStatic
+    fun removeAction(runnable: Runnable) = main.removeCallbacks(runnable)
 }
