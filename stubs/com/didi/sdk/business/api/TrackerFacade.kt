@@ -27,6 +27,8 @@ class TrackerFacade private constructor() {
         Log.i(TAG, "$eventId $merged")
     }
 
+    fun track(event: String, params: Map<String, Any?>?) = trackEvent(event, params)
+
     companion object {
         private const val TAG = "Tracker"
         private val instance = TrackerFacade()
