@@ -13,6 +13,7 @@ import com.peltelin.driver.order_serving.push.RecommendPsgDmcMsgReceiver
 import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver
 import emergency.EmergencyHelper
 import launch.AppInitializer
+import offline.bundle.OfflineBundleConfig
 import spi.ServiceFactory
 
 class DriverApp : Application() {
@@ -28,5 +29,6 @@ class DriverApp : Application() {
         EmergencyHelper.callback = EmergencyTypeCallBack()
         TtsPlayer.init(this)
         registerActivityLifecycleCallbacks(ForegroundStateManager.getInstance())
+        OfflineBundleConfig.init(this)
     }
 }
