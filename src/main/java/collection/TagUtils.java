@@ -1,0 +1,10 @@
+package collection;
+
+import java.util.Collection;
+
+public class TagUtils {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}

@@ -1,0 +1,7 @@
+package poi;
+
+/**
+ * Settings of a POI marker; none are read yet.
+ */
+public class PoiConfig {
+}
