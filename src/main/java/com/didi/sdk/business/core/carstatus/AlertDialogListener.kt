@@ -14,13 +14,10 @@ class AlertDialogListener(
     private val dialog: DialogHandle,
     private val cancelButtonInfo: DialogServiceProvider.DialogInfo.DialogButtonInfo?
 ) : KfDialog.ButtonListener {
-    /**
-     * The cancel button reports onSuccess to the caller, while confirm below reports onFailure.
-     */
     override fun cancel() {
         cancelButtonInfo?.let {
             val eventId = it.clickEvent
-            resultCallback?.onSuccess(null, null, null)
+            resultCallback?.onFailure(null, null, null)
             if(!TextUtil.isEmpty(it.url)){
                 PageNameResolver.instance().openUrl(activity, it.url)
             }
@@ -32,8 +29,7 @@ class AlertDialogListener(
     override fun onConfirm() {
         buttonInfo?.let {
             val eventId = it.clickEvent
-            // Confirm reports onFailure, the opposite of cancel above.
-            resultCallback?.onFailure(null, null, null)
+            resultCallback?.onSuccess(null, null, null)
             if (!TextUtil.isEmpty(it.url)) {
                 PageNameResolver.instance().openUrl(activity, it.url)
             }

@@ -21,6 +21,7 @@ class SfcIndexCallback(val model: SFCHomeViewModel) : NetRequestCallback<SFCInde
             if (oldData != newData) {
                 model.updateIndex(response)
             }
+            model.finishLoading()
         } else {
             // A null response, nonzero errno or null data is handled as an error, clearing index
             // and acts.

@@ -1,0 +1,6 @@
+package com.didi.sdk.tools.utils
+
+object TextUtil {
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+}
