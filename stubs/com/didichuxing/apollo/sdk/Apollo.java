@@ -8,6 +8,10 @@ public final class Apollo {
     private Apollo() {
     }
 
+    public static IToggle getToggle(String name) {
+        return getToggle(name, false);
+    }
+
     public static IToggle getToggle(final String name, final boolean defaultAllow) {
         return new IToggle() {
             @Override
