@@ -1,0 +1,40 @@
+package com.didi.sdk.business.api
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+
+/** Opens pages by link (web or app scheme) and names the pages that register with it. */
+class PageNameResolver private constructor() {
+    private val pageTracker = PageTracker()
+
+    fun openPage(context: Context, url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** Opens a web page; a missing link opens nothing. */
+    fun openWebPage(context: Context, url: String?) {
+        if (!url.isNullOrEmpty()) openPage(context, url)
+    }
+
+    fun navigate(context: Context, url: String) = openPage(context, url)
+
+    fun getPageName(fragment: Fragment?): String? = pageTracker.getPageName(fragment)
+
+    companion object {
+        private val instance = PageNameResolver()
+
+        @JvmStatic
+        fun getInstance() = instance
+
+        @JvmStatic
+        fun instance() = instance
+
+        @JvmStatic
+        fun get() = instance
+    }
+}
