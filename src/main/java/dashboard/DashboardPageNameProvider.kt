@@ -2,8 +2,10 @@ package dashboard
 
 import com.didi.sdk.business.api.PageNameProvider
 
-/** Names the dashboard module's pages for tracking. */
+/** Whether the dashboard (home) page is the one showing; that page sets it. Names the dashboard module's pages for tracking. */
 class DashboardPageNameProvider private constructor() : PageNameProvider() {
+    var isOnDashboard = false
+
     companion object {
         private val instance = DashboardPageNameProvider()
 

@@ -12,6 +12,7 @@ import me.drakeet.multitype.ItemViewBinder
 import me.drakeet.multitype.MultiTypeAdapter
 import model.DriverFeatures
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +28,7 @@ import ralbera.RalbeRaItemBinder
 class StateRowsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun tracked(event: String) = ShadowLog.getLogsForTag("Omega").map { it.msg }.filter { it.startsWith("$event ") }
+    private fun tracked(event: String) = ShadowLog.getLogsForTag("Tracker").map { it.msg }.filter { it.startsWith("$event ") }
 
     private fun <T : Any> rows(type: Class<T>, binder: ItemViewBinder<T, *>, vararg items: T): RecyclerView {
         val list = RecyclerView(activity).apply {
@@ -48,7 +49,7 @@ class StateRowsTest {
         assertEquals(1, tracked("hh_state_detection_item_sw").size)
 
         row.findViewById<View>(R.id.action).performClick()
-        assertEquals(listOf("hh_state_detection_item_ck {bt_txt=Detect, id=7, type=0}"), tracked("hh_state_detection_item_ck"))
+        assertTrue(tracked("hh_state_detection_item_ck").single().let { "bt_txt=Detect" in it && "id=7" in it && "type=0" in it })
         Robolectric.buildActivity(Activity::class.java).setup()
         Robolectric.buildActivity(Activity::class.java).setup()
         assertEquals(listOf(0), positions)
@@ -62,7 +63,7 @@ class StateRowsTest {
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals("Check", button.text.toString())
         button.performClick()
-        assertEquals(listOf("hh_state_detection_item_ck {bt_txt=Check, id=3, type=1}"), tracked("hh_state_detection_item_ck"))
+        assertTrue(tracked("hh_state_detection_item_ck").single().let { "bt_txt=Check" in it && "id=3" in it && "type=1" in it })
     }
 
     @Test

@@ -1,11 +1,11 @@
-// Stands in for the Omega analytics SDK: events are written to the log (tag "Omega") instead of being uploaded.
 package com.didichuxing.omega.sdk
 
-import android.util.Log
+import com.didi.sdk.business.api.TrackerFacade
 
+/** Stands in for the analytics SDK's static entry: events go to the same tracker as TrackerFacade's. */
 object Omega {
     @JvmStatic
-    fun trackEvent(eventId: String, attrs: Map<String, Any?>?) {
-        Log.i("Omega", "$eventId ${attrs.orEmpty()}")
+    fun trackEvent(eventId: String, params: Map<String, Any?>?) {
+        TrackerFacade.getInstance().trackEvent(eventId, params)
     }
 }

@@ -2,14 +2,13 @@ package com.didi.sdk.business.api
 
 import java.util.Locale
 
-/** Facts the business modules read from the app. */
-class ApiProvider private constructor() {
+object ApiProvider {
+    @JvmStatic
+    fun get() = this
+
+    @JvmStatic
+    fun logger(): BusinessLogger = BusinessLogger.get()
+
+    /** The locale the app's texts are shown in. */
     fun locale(): Locale = ContextProviderService.getInstance().appContext.resources.configuration.locales[0]
-
-    companion object {
-        private val instance = ApiProvider()
-
-        @JvmStatic
-        fun get() = instance
-    }
 }

@@ -2,10 +2,17 @@ package com.didi.sdk.business.api
 
 import android.util.Log
 
-/** The business log. */
+/** The app's log, written to the system log. */
 class BusinessLogger private constructor() {
-    fun error(tag: String, msg: String) {
-        Log.e(tag, msg)
+    fun info(tag: String, msg: String?) {
+        Log.i(tag, msg.toString())
+    }
+
+    fun log(tag: String, msg: String?) = info(tag, msg)
+
+    @JvmOverloads
+    fun error(tag: String, msg: String?, e: Throwable? = null) {
+        Log.e(tag, msg.toString(), e)
     }
 
     companion object {
@@ -13,5 +20,8 @@ class BusinessLogger private constructor() {
 
         @JvmStatic
         fun get() = instance
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

@@ -35,7 +35,7 @@ class HomeCardsTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun tracked(event: String) = ShadowLog.getLogsForTag("Omega").filter { it.msg.startsWith("$event ") }
+    private fun tracked(event: String) = ShadowLog.getLogsForTag("Tracker").filter { it.msg.startsWith("$event ") }
 
     private fun show(adapter: RecyclerView.Adapter<*>) = RecyclerView(activity).also {
         it.layoutManager = LinearLayoutManager(activity)

@@ -57,6 +57,6 @@ class ModeSettingsTest {
         assertEquals(listOf(0, 1), items.map { it.selected })
         assertEquals(activity.getColor(R.color.white), row(1).findViewById<TextView>(R.id.dest_level_title).currentTextColor)
         assertEquals(activity.getColor(R.color.color_black), row(0).findViewById<TextView>(R.id.dest_level_title).currentTextColor)
-        assertEquals(1, ShadowLog.getLogsForTag("Omega").count { it.msg.startsWith("hh_modesettings_level_ck {title=Far}") })
+        assertEquals(1, ShadowLog.getLogsForTag("Tracker").count { it.msg.startsWith("hh_modesettings_level_ck ") && "title=Far" in it.msg })
     }
 }

@@ -59,8 +59,8 @@ class HomeHorseRaceLampViewHolder(itemView: View) : HHHomeListAdapter.BaseViewHo
                     HomeTracker.trackMktResourceSwitch(
                         it.logData,
                         it.title,
-                        LocationProvider.instance().getCityId(),
-                        UserSession.instance().uid
+                        LocationProvider.getInstance().getCityId(),
+                        UserSession.getInstance().uid
                     )
                 }
                 verticalMarquee.setDataWithAnimation(bannerInfo.displayData, false) // 有数据展示数据
