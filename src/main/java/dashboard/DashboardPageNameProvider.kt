@@ -1,7 +1,9 @@
 package dashboard
 
-/** Whether the dashboard (home) page is the one showing; that page sets it. */
-class DashboardPageNameProvider private constructor() {
+import com.didi.sdk.business.api.PageNameProvider
+
+/** Whether the dashboard (home) page is the one showing; that page sets it. Names the dashboard module's pages for tracking. */
+class DashboardPageNameProvider private constructor() : PageNameProvider() {
     var isOnDashboard = false
 
     companion object {

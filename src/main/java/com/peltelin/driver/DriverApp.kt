@@ -15,6 +15,7 @@ import emergency.EmergencyHelper
 import launch.AppInitializer
 import offline.bundle.OfflineBundleConfig
 import spi.ServiceFactory
+import wg.ActivityMonitor
 
 class DriverApp : Application() {
     override fun onCreate() {
@@ -30,5 +31,6 @@ class DriverApp : Application() {
         TtsPlayer.init(this)
         registerActivityLifecycleCallbacks(ForegroundStateManager.getInstance())
         OfflineBundleConfig.init(this)
+        registerActivityLifecycleCallbacks(ActivityMonitor.getInstance())
     }
 }

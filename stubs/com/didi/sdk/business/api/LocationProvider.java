@@ -17,6 +17,11 @@ public class LocationProvider {
         this.config = config;
     }
 
+    /** The city of the last fix; null, as no fix is taken. */
+    public String getCityId() {
+        return null;
+    }
+
     public LocationConfig getConfig() {
         return config;
     }

@@ -29,6 +29,8 @@ class TrackerFacade private constructor() {
 
     fun track(event: String, params: Map<String, Any?>?) = trackEvent(event, params)
 
+    fun trackSimpleEvent(eventId: String) = trackEvent(eventId, null)
+
     companion object {
         private const val TAG = "Tracker"
         private val instance = TrackerFacade()

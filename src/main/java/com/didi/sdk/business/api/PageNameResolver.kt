@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.Fragment
 
-/** Opens pages by URL: a web address or an app scheme, through the app that handles it. */
+/** Opens pages by link (web address or app scheme, through the app that handles it) and names the pages that register with it. */
 class PageNameResolver private constructor() {
+    private val pageTracker = PageTracker()
 
     fun openUrl(context: Context, url: String?) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -16,13 +18,27 @@ class PageNameResolver private constructor() {
         context.startActivity(intent)
     }
 
+    fun openPage(context: Context, url: String) = openUrl(context, url)
+
+    /** Opens a web page; a missing link opens nothing. */
+    fun openWebPage(context: Context, url: String?) {
+        if (!url.isNullOrEmpty()) openUrl(context, url)
+    }
+
+    fun navigate(context: Context, url: String) = openUrl(context, url)
+
+    fun getPageName(fragment: Fragment?): String? = pageTracker.getPageName(fragment)
+
     companion object {
-        private val INSTANCE = PageNameResolver()
+        private val instance = PageNameResolver()
 
         @JvmStatic
-        fun instance() = INSTANCE
+        fun getInstance() = instance
 
         @JvmStatic
-        fun getInstance() = INSTANCE
+        fun instance() = instance
+
+        @JvmStatic
+        fun get() = instance
     }
 }
