@@ -2,6 +2,7 @@ package com.kf.universal.base.dialog;
 
 import android.view.View;
 
+import com.didi.sdk.business.api.ContextProviderService;
 import com.kf.universal.pay.biz.model.ErrorMessage;
 import com.kf.universal.pay.onecar.R;
 
@@ -26,7 +27,7 @@ public class UniversalPayErrorDialog extends UniversalPayCommonDialog {
             if (confirmBtn != null) {
                 setButton(confirmBtn.text, confirmBtn.listener);
             } else {
-                setButton(getResources().getString(R.string.universal_confirm), new View.OnClickListener() {
+                setButton(ContextProviderService.getInstance().getAppContext().getString(R.string.universal_confirm), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dismiss();

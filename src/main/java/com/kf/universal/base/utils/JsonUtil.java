@@ -1,0 +1,11 @@
+package com.kf.universal.base.utils;
+
+import com.google.gson.Gson;
+
+public class JsonUtil {
+    private static final Gson GSON = new Gson();
+
+    public static <T> T objectFromJson(String json, Class<T> clazz) {
+        return GSON.fromJson(json, clazz);
+    }
+}
