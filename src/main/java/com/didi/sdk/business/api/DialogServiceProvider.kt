@@ -14,7 +14,9 @@ import com.didi.sdk.tools.utils.TextUtil
 /** Shows the server's dialogs; each button is handled by the listener that matches the dialog's kind. */
 class DialogServiceProvider private constructor() {
 
+    /** What a dialog shows: icon, title, content and its buttons. */
     class DialogInfo {
+        var iconRes: Int = 0
         var key: String? = null
         var title: String? = null
         var content: String? = null

@@ -3,7 +3,7 @@ package com.didi.sdk.business.api
 import android.app.Activity
 import android.app.ProgressDialog
 
-/** Shows one loading dialog over the current activity and hides it again. */
+/** Shows one blocking loading dialog over [activity] (else the current page) and hides it again. */
 class LoadingManager private constructor() {
     var activity: Activity? = null
     private var dialog: ProgressDialog? = null
@@ -12,22 +12,24 @@ class LoadingManager private constructor() {
         get() = dialog?.isShowing == true
 
     fun showLoading() {
-        val current = activity ?: return
-        if (dialog == null) {
-            dialog = ProgressDialog(current).apply { setMessage(current.getString(com.peltelin.driver.R.string.loading)) }
+        val host = activity ?: BusinessApiProvider.getInstance().getCurrentActivity() ?: return
+        if (dialog?.isShowing == true || host.isFinishing) return
+        dialog = ProgressDialog(host).apply {
+            setCancelable(false)
+            setMessage(host.getString(com.peltelin.driver.R.string.loading))
+            show()
         }
-        dialog?.show()
     }
 
     fun hideLoading() {
-        dialog?.dismiss()
+        dialog?.takeIf { it.isShowing }?.dismiss()
         dialog = null
     }
 
     companion object {
-        private val INSTANCE = LoadingManager()
+        private val instance = LoadingManager()
 
         @JvmStatic
-        fun getInstance() = INSTANCE
+        fun getInstance() = instance
     }
 }
