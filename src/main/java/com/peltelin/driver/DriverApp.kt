@@ -1,13 +1,16 @@
 package com.peltelin.driver
 
 import android.app.Application
+import app.bridge2.HybridModule
 import app.msgbox.list.EmergencyTypeCallBack
 import app.push2.HomeMsgPushListener
+import com.didi.onehybrid.HybridBridge
 import com.didi.sdk.business.api.ActivityStack
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.ForegroundStateManager
 import com.didi.sdk.foundation.push.didi.DiPushCenter
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
+import com.kf.universal.base.hybrid.PayHybridModule
 import com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver
 import com.peltelin.driver.order_serving.push.RecommendPsgDmcMsgReceiver
 import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver
@@ -32,5 +35,6 @@ class DriverApp : Application() {
         registerActivityLifecycleCallbacks(ForegroundStateManager.getInstance())
         OfflineBundleConfig.init(this)
         registerActivityLifecycleCallbacks(ActivityMonitor.getInstance())
+        HybridBridge.export(HybridModule(PayHybridModule.HYBRID_MODULE_NAME, setOf(PayHybridModule::class.java)))
     }
 }
