@@ -9,6 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ForegroundStateManager private constructor() : Application.ActivityLifecycleCallbacks {
     private val listeners = CopyOnWriteArrayList<ForegroundStateListener.Listener>()
     private var started = 0
+    private var app: Application? = null
 
     fun register(listener: ForegroundStateListener.Listener) {
         listeners.addIfAbsent(listener)
@@ -19,6 +20,8 @@ class ForegroundStateManager private constructor() : Application.ActivityLifecyc
     }
 
     override fun onActivityStarted(activity: Activity) {
+        // Counts the activities of the running Application only.
+        if (app !== activity.application) started = 0.also { app = activity.application }
         if (started++ == 0) listeners.forEach { it.onForegroundStateChanged(FOREGROUND) }
     }
 
