@@ -1,6 +1,7 @@
 package com.peltelin.driver.gsui.more.settings
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.provider.Settings
 import kotlinx.android.synthetic.main.activity_notification_settings.descView
 import kotlinx.android.synthetic.main.activity_notification_settings.statusView
@@ -44,5 +45,17 @@ class NotificationSettingsActivityTest {
 
         off.titleBar.backView.performClick()
         assertTrue(off.isFinishing)
+    }
+
+    @Test
+    fun actionStartAddsNewTaskOnlyOutsideAnActivity() {
+        NotificationSettingsActivity.actionStart(null)
+        val fromApp = shadowOf(app).nextStartedActivity
+        assertEquals(NotificationSettingsActivity::class.java.name, fromApp.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, fromApp.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+
+        val activity = launch(true)
+        NotificationSettingsActivity.actionStart(activity)
+        assertEquals(0, shadowOf(activity).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 }

@@ -1,6 +1,7 @@
 package app.driver
 
 import android.app.Application
+import app.config2.ToggleKeys
 import com.didi.sdk.business.api.ExperimentRegistry
 import com.didi.sdk.business.api.LocationProvider
 import com.didi.sdk.business.api.LocationConfig
@@ -19,7 +20,6 @@ object CityIdUpdateConfig {
 
     private const val DEFAULT_MAX_RETRY_COUNT = 3
 
-    private const val DRIVER_UPDATE_CITY_ID_CONFIG = "hh_driver_update_city_id_config"
     private const val PARAM_TIME_INTERVAL = "time_interval"
 
     private const val PARAM_RETRY_COUNT = "retry_count"
@@ -30,7 +30,7 @@ object CityIdUpdateConfig {
         var retryCount = DEFAULT_MAX_RETRY_COUNT
         // Looked up on every call rather than cached, so both values follow the current experiment
         // state.
-        val experiment = ExperimentRegistry.getInstance().get(DRIVER_UPDATE_CITY_ID_CONFIG)
+        val experiment = ExperimentRegistry.getInstance().get(ToggleKeys.DRIVER_UPDATE_CITY_ID_CONFIG)
         if (experiment.isAllowed()) {
             retryCount = experiment.getParams().getInt(PARAM_RETRY_COUNT, DEFAULT_MAX_RETRY_COUNT)
         }
@@ -98,7 +98,7 @@ object CityIdUpdateConfig {
     fun getTimeInterval(): Long {
         // Falls back to 20 when the experiment is not allowed or has no time_interval.
         var interval = DEFAULT_CITY_ID_UPDATE_INTERVAL
-        val experiment = ExperimentRegistry.getInstance().get(DRIVER_UPDATE_CITY_ID_CONFIG)
+        val experiment = ExperimentRegistry.getInstance().get(ToggleKeys.DRIVER_UPDATE_CITY_ID_CONFIG)
         if (experiment.isAllowed()) {
             interval = experiment.getParams().getInt(PARAM_TIME_INTERVAL, DEFAULT_CITY_ID_UPDATE_INTERVAL)
         }

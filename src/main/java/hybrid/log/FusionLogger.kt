@@ -1,0 +1,6 @@
+package hybrid.log
+
+/** Where FusionLog's lines go. */
+fun interface FusionLogger {
+    fun log(message: String)
+}
