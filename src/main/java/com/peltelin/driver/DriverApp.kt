@@ -17,6 +17,7 @@ import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver
 import driver.sdk.SdkBootstrap
 import emergency.EmergencyHelper
 import launch.AppInitializer
+import offline.bundle.OfflineBundleConfig
 import omega.bootstrap.OmegaBootstrap
 import spi.ServiceFactory
 import tracking.TrackLogger
@@ -41,5 +42,6 @@ class DriverApp : Application() {
         EmergencyHelper.callback = EmergencyTypeCallBack()
         TtsPlayer.init(this)
         registerActivityLifecycleCallbacks(ForegroundStateManager.getInstance())
+        OfflineBundleConfig.init(this)
     }
 }

@@ -4,7 +4,10 @@ import android.app.AlertDialog
 import com.didi.sdk.business.api.BusinessApiProvider
 import com.didi.sdk.business.core.carstatus.api.model.InterceptParam
 
-/** The driver's online state, and the intercept dialogs shown over the current page. */
+/**
+ * The driver's shift state (online after startOff, offline after endOff), and the intercept
+ * dialogs shown over the current page.
+ */
 class OnlineStateBusinessService private constructor() {
     @Volatile private var online = false
 
@@ -12,6 +15,14 @@ class OnlineStateBusinessService private constructor() {
 
     fun setOnline(online: Boolean) {
         this.online = online
+    }
+
+    fun startOff() {
+        online = true
+    }
+
+    fun endOff(params: OnlineStateBusinessServiceProvider.EndOffParams) {
+        online = false
     }
 
     /** Shows the model's dialog; each button reports its op code. False when no page can show it. */
@@ -30,6 +41,9 @@ class OnlineStateBusinessService private constructor() {
 
     companion object {
         private val instance = OnlineStateBusinessService()
+
+        @JvmStatic
+        fun instance() = instance
 
         @JvmStatic
         fun getInstance() = instance
