@@ -1,8 +1,6 @@
 package hybrid.log
 
-/**
- * Receives the lines that [FusionLog] formats.
- */
-interface FusionLogger {
+/** Where FusionLog's lines go. */
+fun interface FusionLogger {
     fun log(message: String)
 }
