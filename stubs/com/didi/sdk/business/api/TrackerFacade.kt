@@ -27,7 +27,7 @@ class TrackerFacade private constructor() {
         Log.i(TAG, "$eventId $merged")
     }
 
-    fun track(event: String, params: Map<String, Any?>?) = trackEvent(event, params)
+    fun track(event: String, params: Map<String, Any?>? = null) = trackEvent(event, params)
 
     fun trackSimpleEvent(eventId: String) = trackEvent(eventId, null)
 

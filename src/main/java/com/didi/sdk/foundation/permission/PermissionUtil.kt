@@ -7,6 +7,6 @@ internal fun Int.getStringById(): String {
     if (this <= 0) {
         return ""
     } else {
-        return BusinessApiProvider.getInstance().getAppContext().getString(this)
+        return BusinessApiProvider.getInstance().appContext.getString(this)
     }
 }

@@ -1,6 +1,6 @@
 package app.nav;
 
-import com.didi.map.outer.model.LatLng;
+import com.didi.common.map.model.LatLng;
 
 /**
  * NavElectronicEye
