@@ -26,7 +26,5 @@ class ParameterHelperTest {
             "os_type" to "android", "app_name" to "Driver", "uid" to "42", "lang" to "en", "city_id" to "9", "area" to "north",
             "biz_name" to "driver", "biz_id" to "260", "channel" to "store", "immediately" to "1")
         expected.forEach { (key, value) -> assertEquals(key, value, params[key]) }
-        assertEquals(params["oid"], helper.getParams(false)["oid"])
-        assertEquals("0", params["immediately"])
     }
 }

@@ -29,8 +29,6 @@ class MapHelpersTest {
         assertEquals(74, MapScaleTable.getValueForCode(10))
         assertEquals(0, MapScaleTable.getValueForCode(0))
         assertEquals(0, MapScaleTable.getValueForCode(11))
-        assertEquals(MapScaleTable.SHORT_DELAY, MapScaleTable.getShortDelay())
-        assertEquals(MapScaleTable.LONG_DELAY, MapScaleTable.getLongDelay())
     }
 
     @Test

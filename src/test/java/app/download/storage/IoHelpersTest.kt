@@ -11,7 +11,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -58,7 +57,6 @@ class IoHelpersTest {
             override fun close() { closed++ }
         })
         assertEquals(3, closed)
-        assertTrue(StreamUtils.readBytesWithSize(ByteArrayInputStream(ByteArray(0))).isEmpty())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.kf.universal.base.omega.OmegaUtils
 import com.kf.universal.base.omega.OrderStore
 import com.kf.universal.open.param.UniversalPayParams
 import com.google.gson.JsonParser
+import com.didichuxing.omega.sdk.trackedEvents
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +83,7 @@ class PayBridgeAndResponsesTest {
         OmegaUtils.trackWithOrderInfo("kf_pay_bill_sw", params)
         assertEquals(mapOf("business_id" to 260, "order_id" to "o1", "order_status" to 5, "carlevel" to "600",
             "source" to 2, "pay_channel" to 134), params)
+        assertEquals("o1", trackedEvents().last()["order_id"])
         OrderStore.params!!.isPrepay = true
         OmegaUtils.trackWithOrderInfo("kf_pay_bill_sw", params)
         assertEquals(1, params["source"])

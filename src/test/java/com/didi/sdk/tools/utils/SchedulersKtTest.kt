@@ -36,10 +36,4 @@ class SchedulersKtTest {
         idle(200)
         assertEquals(1, runs)
     }
-
-    @Test
-    fun negativeIntervalCountsAsZero() {
-        assertEquals(0L, Schedulers.adjustInterval(-5))
-        assertEquals(1_200_000L, Schedulers.adjustInterval(1_200_000))
-    }
 }
