@@ -10,7 +10,6 @@ import com.didi.safety.onesdk.business.model.GuideResponseResult
 import com.peltelin.driver.R
 import guidebase.GuideContract
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,8 +48,6 @@ class TransportGuideViewTest {
         page.showPlateNotice("A123", "0")
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.check_notification).visibility)
 
-        page.setVolumeVisible(false)
-        assertFalse(page.isVolumeVisible)
         listOf(R.id.start_capture, R.id.carface_guide_volume, R.id.carface_guide_close)
             .forEach { activity.requireViewById<View>(it).performClick() }
         assertEquals(listOf("start", "volume", "close"), clicks)

@@ -1,5 +1,6 @@
 package com.kf.universal.base
 
+import com.didichuxing.omega.sdk.trackedEvents
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -99,5 +100,7 @@ class PayDialogsTest {
             shadowOf(wechat.requireView().findViewById<View>(R.id.dialog_btn_bg).background).createdFromResId)
         wechat.click(R.id.dialog_close)
         assertFalse(wechat.isAdded)
+        assertEquals(listOf("confirm_ck", "refuse_ck", "close_ck"),
+            trackedEvents().map { it.name.removePrefix("kf_pay_end_pay_") })
     }
 }
