@@ -4,7 +4,7 @@ import android.widget.ImageView
 import annotations.Keep2
 import glide.wrapper.ImageLoader
 import glide.wrapper.ImageRequestBuilder
-import glide.wrapper.target.TargetCallback
+import target.TargetCallback
 
 @Keep2
 interface GlideLoader {

@@ -8,7 +8,6 @@ import java.util.concurrent.atomic.AtomicInteger
 class FusionRuntimeInfo {
     val renderInfo = RenderInfo()
     val hitCount = AtomicInteger()
-    val missCount = AtomicInteger()
     /** URLs answered from the cache. */
     val fileCacheRes: MutableList<String> = CopyOnWriteArrayList()
     val performanceExtras: MutableMap<String, Any?> = LinkedHashMap()
@@ -19,7 +18,6 @@ class FusionRuntimeInfo {
     }
 
     fun recordCacheMiss(url: String) {
-        missCount.incrementAndGet()
     }
 
     class RenderInfo {

@@ -10,8 +10,6 @@ class BusinessPayManager private constructor() {
         msg.oid?.let { synchronized(paidOrders) { paidOrders.add(it) } }
     }
 
-    fun isPaid(oid: String) = synchronized(paidOrders) { oid in paidOrders }
-
     companion object {
         private val instance = BusinessPayManager()
 

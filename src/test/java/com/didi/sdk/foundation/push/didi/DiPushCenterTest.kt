@@ -1,9 +1,9 @@
 package com.didi.sdk.foundation.push.didi
 
 import android.Manifest
-import com.didi.sdk.business.api.BusinessPayManager
 import com.didi.sdk.business.api.LoginService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.foundation.pay.PayServiceProviderImpl
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq
@@ -108,7 +108,6 @@ class DiPushCenterTest {
         push.receive(MsgType.kMsgTypeDriverMsgPayReq.value, pay)
         PayServiceProviderImpl.listeners.remove(listener)
         assertEquals(listOf("p1 true Paid"), told)
-        assertTrue(BusinessPayManager.getInstance().isPaid("p1"))
     }
 
     @Test
@@ -183,11 +182,11 @@ class DiPushCenterTest {
         DashboardPageNameProvider.getInstance().isOnDashboard = true
         assertTrue(EmergencyHelper.isEmergencyType(false))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        OnlineStateBusinessService.getInstance().setOnline(false)
+        OnlineStateBusinessService.getInstance().endOff(OnlineStateBusinessServiceProvider.EndOffParams.create())
         assertTrue(EmergencyHelper.isEmergencyType(true))
-        OnlineStateBusinessService.getInstance().setOnline(true)
+        OnlineStateBusinessService.getInstance().startOff()
         assertFalse(EmergencyHelper.isEmergencyType(true))
-        OnlineStateBusinessService.getInstance().setOnline(false)
+        OnlineStateBusinessService.getInstance().endOff(OnlineStateBusinessServiceProvider.EndOffParams.create())
         DashboardPageNameProvider.getInstance().isOnDashboard = false
     }
 }

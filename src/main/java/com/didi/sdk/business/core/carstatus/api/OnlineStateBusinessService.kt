@@ -13,10 +13,6 @@ class OnlineStateBusinessService private constructor() {
 
     fun isOnline() = online
 
-    fun setOnline(online: Boolean) {
-        this.online = online
-    }
-
     fun startOff() {
         online = true
     }
