@@ -74,9 +74,6 @@ object DiPushCenter : LoginService.LoginStateListener {
      */
     private val pushHandler: PushHandler? = ServiceFactory.load(PushHandler::class.java).get()
 
-    /** Each listener with what was registered for it, so that removal takes the same object. */
-    private val registered = java.util.concurrent.ConcurrentHashMap<AbsPushRcvDataListener, AbsPushRcvDataListener>()
-
     @JvmStatic
     fun sendRawBytes(msgType: Int, rawBytes: ByteArray?): BigInteger? {
         // Without a non-negative city id, or if the bytes do not parse as BinaryMsg, the caller's
@@ -405,13 +402,13 @@ object DiPushCenter : LoginService.LoginStateListener {
         if (listener != null) {
             // The PushHandler's return value is what gets registered. Without a handler, the
             // listener is registered as given.
-            PushRecvDataManager.getInstance().addListener(registered.getOrPut(listener) { pushHandler?.handleListener(listener) ?: listener })
+            PushRecvDataManager.getInstance().addListener(pushHandler?.handleListener(listener) ?: listener)
         }
     }
 
     private fun unregisterRecvListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
-            PushRecvDataManager.getInstance().removeListener(registered.remove(listener) ?: listener)
+            PushRecvDataManager.getInstance().removeListener(listener)
         }
     }
 
