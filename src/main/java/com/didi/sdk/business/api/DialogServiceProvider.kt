@@ -2,9 +2,14 @@ package com.didi.sdk.business.api
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import com.didi.sdk.business.core.carstatus.AlertDialogListener
+import com.didi.sdk.business.core.carstatus.OldInfoDialogListener
+import com.didi.sdk.business.core.carstatus.OldShowDialogListener
 import com.didi.sdk.business.core.carstatus.SystemInterceptDialogListener
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.SetOnlineStatusResponse.SetOnlineStatusData
 import com.didi.sdk.business.view.dialog.KfDialog
+import com.didi.sdk.tools.utils.TextUtil
 
 /** Shows the server's dialogs; each button is handled by the listener that matches the dialog's kind. */
 class DialogServiceProvider private constructor() {
@@ -73,6 +78,18 @@ class DialogServiceProvider private constructor() {
                 confirm?.let { clickListener?.onButtonClick(it.type, it.scheme_type, info.key) }
             }
         }
+        dialog.show()
+        return dialog
+    }
+
+    /** The older online-status dialog: cancel on the left, confirm on the right, or one button for the side that has a text. */
+    fun showOnlineStatusDialog(context: Context, data: SetOnlineStatusData): KfDialog {
+        val both = !TextUtil.isEmpty(data.left_text) && !TextUtil.isEmpty(data.right_text)
+        val showRight = !TextUtil.isEmpty(data.right_text)
+        val dialog = if (both) KfDialog(context, data.title, data.content, data.right_text, data.left_text)
+        else KfDialog(context, data.title, data.content, if (showRight) data.right_text else data.left_text, null)
+        dialog.listener = if (both) OldShowDialogListener(data, dialog, context)
+        else OldInfoDialogListener(showRight, data, context, dialog)
         dialog.show()
         return dialog
     }

@@ -6,9 +6,11 @@ import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.SetOnlineStatusResponse.SetOnlineStatusData
 import com.didi.sdk.business.view.dialog.KfDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +102,26 @@ class CarStatusDialogTest {
         assertEquals("action_finish_trip_end_page_resume_countdown", app.broadcastIntents.last().action)
         service.showDialog(activity, info(button("Other", type = 1)), null, InterceptViewListener()).click(DialogInterface.BUTTON_POSITIVE)
         assertEquals(2, app.broadcastIntents.size)
+    }
+
+    @Test
+    fun oldDialogsOpenTheUrlOfTheButtonsSide() {
+        val data = SetOnlineStatusData().apply { left_text = "Left"; right_text = "Right"; left_url = "app://l"; right_url = "app://r" }
+        val two = service.showOnlineStatusDialog(activity, data)
+        two.click(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("app://r", opened())
+        assertFalse(two.dialog.isShowing)
+        service.showOnlineStatusDialog(activity, data).click(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("app://l", opened())
+
+        data.right_text = null
+        val one = service.showOnlineStatusDialog(activity, data)
+        one.listener!!.cancel()
+        assertTrue(one.dialog.isShowing)
+        one.click(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("app://l", opened())
+        data.left_url = null
+        service.showOnlineStatusDialog(activity, data).click(DialogInterface.BUTTON_POSITIVE)
+        assertNull(opened())
     }
 }
