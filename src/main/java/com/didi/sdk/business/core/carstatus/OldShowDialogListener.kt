@@ -13,12 +13,12 @@ class OldShowDialogListener(
     private val context: Context?
 ) : KfDialog.ButtonListener {
     /**
-     * Cancel opens the right URL and confirm opens the left. The dialog is dismissed either way,
+     * Cancel opens the left URL and confirm opens the right. The dialog is dismissed either way,
      * even when no URL opens.
      */
     override fun cancel() {
-        val rightUrl = data.right_url
-        openUrl(rightUrl)
+        val leftUrl = data.left_url
+        openUrl(leftUrl)
         dialog.dismiss()
     }
 
@@ -33,8 +33,8 @@ class OldShowDialogListener(
     }
 
     override fun onConfirm() {
-        val leftUrl = data.left_url
-        openUrl(leftUrl)
+        val rightUrl = data.right_url
+        openUrl(rightUrl)
         dialog.dismiss()
     }
 
