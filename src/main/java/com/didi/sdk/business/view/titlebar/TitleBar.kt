@@ -7,7 +7,7 @@ import android.widget.TextView
 
 /** The title bar on top of a page: a back button and the title. */
 class TitleBar(context: Context) : LinearLayout(context) {
-    val backView = TextView(context).apply { text = "<"; setPadding(32, 24, 32, 24) }
+    val backView = TextView(context).apply { text = "Back"; setPadding(32, 24, 32, 24) }
     val titleView = TextView(context).apply { setPadding(0, 24, 32, 24) }
 
     init {
