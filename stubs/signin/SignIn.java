@@ -5,31 +5,35 @@ import android.util.Log;
 
 import app.poi.UserInfo;
 
+import com.didi.sdk.business.api.LoginService;
+import com.didi.sdk.business.api.UserSession;
 import com.sdk.poibase.AddressManagerCallback;
 
 /**
- * Plain stand-in for the sign-in service (not rebuilt): it answers no token until signIn is called
- * (a test's own call); a login request only logs and is counted.
+ * Plain stand-in for the sign-in service (not rebuilt): signIn and signOut (a test's or a run's own
+ * calls) are reported to the program's LoginService, and uid and token are what the program holds;
+ * a login request only logs and is counted.
  */
 public class SignIn implements UserInfo, AddressManagerCallback {
 
-    private String uid;
-    private String token;
     public int loginRequests;
 
     public void signIn(String uid, String token) {
-        this.uid = uid;
-        this.token = token;
+        LoginService.getInstance().onLogin(uid, token);
+    }
+
+    public void signOut() {
+        LoginService.getInstance().onLogout();
     }
 
     @Override
     public String getUid() {
-        return uid;
+        return UserSession.get().getUid();
     }
 
     @Override
     public String getToken() {
-        return token;
+        return UserSession.get().getToken();
     }
 
     @Override

@@ -20,6 +20,7 @@ class DropoffMapTrackTest {
         assertEquals(listOf("map_wyc_sug_tipsbar_sw", "waypoint", "u7", "1"),
             listOf(waypoint.name, waypoint["page_id"], waypoint["passager_id"], waypoint["is_have_search_button"]))
         assertEquals(listOf(null, "", "0", "s1"), listOf("page_id", "passager_id", "is_have_search_button", "searchid").map { other[it] })
+        SignIn().signOut()
         assertEquals(listOf("map_wyc_select_dropoff_map_page_ex", "2.5", ""), listOf(exit.name, exit["pub_page_duration"], exit["passenger_id"]))
     }
 }

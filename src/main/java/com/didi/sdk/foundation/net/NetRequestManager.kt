@@ -31,7 +31,7 @@ class NetRequestManager private constructor() {
             }
             if (callback == null) return@execute
             val response: Any? = try {
-                Gson().fromJson(body, responseType(callback))
+                Gson().fromJson<Any?>(body, responseType(callback))
             } catch (e: Exception) {
                 val error = BaseNetResponse().apply { errno = -1; errmsg = e.toString() }
                 main.post { callback.onReceiveError(id, error) }

@@ -52,6 +52,7 @@ class CommonAddressViewTest {
         val menu = activity.supportFragmentManager.findFragmentByTag("CommonAddressView") as DialogFragment
         menu.requireView().findViewById<View>(R.id.address_menu_delete).performClick()
 
+        signIn.signOut()
         assertEquals(listOf("selected 3", "deleted 4"), events)
         assertEquals(1, signIn.loginRequests)
         assertEquals(listOf("home set", "home set", "home set", "company more"),

@@ -1,7 +1,6 @@
 package com.didi.sdk.foundation.push.didi
 
 import android.Manifest
-import com.didi.sdk.business.api.LoginService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
@@ -11,6 +10,7 @@ import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.push.SpiDepsApi
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
 import com.didi.sdk.protobuf.PushMsg
+import com.didi.sdk.push.PushClient
 import com.didi.sdk.tpush.contrl.TPushManager
 import com.didi.sdk.tpush.protobuf.BinaryMsg
 import com.peltelin.driver.gsui.more.settings.NotificationSettingsActivity
@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowLog
 import push.ConnectionListener
 import push.PushConfig
 import push.PushManager
+import signin.SignIn
 import java.net.InetSocketAddress
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -48,15 +49,16 @@ import java.util.concurrent.TimeUnit
 class DiPushCenterTest {
     private val app = RuntimeEnvironment.getApplication()
     private val push = TPushManager.getInstance()
+    private val signIn = SignIn()
 
     @Before
     fun login() {
-        LoginService.getInstance().onLogin("u1", "t1")
+        signIn.signIn("u1", "t1")
     }
 
     @After
     fun logout() {
-        LoginService.getInstance().onLogout()
+        signIn.signOut()
     }
 
     private fun envelope(type: Int, json: String) =
@@ -146,7 +148,12 @@ class DiPushCenterTest {
     }
 
     @Test
-    fun logoutStopsTheConnectionAndReportsOffline() {
+    fun signInStartsTheConnectionWithItsTokenAndSignOutStopsIt() {
+        signIn.signOut()
+        assertFalse(push.isConnected())
+        signIn.signIn("u9", "tok9")
+        assertTrue(push.isConnected())
+        assertEquals("tok9", PushClient.getClient().option.token)
         val offline = ArrayList<Boolean>()
         val l = object : ConnectionListener {
             override fun onConnectionChanged(isOffline: Boolean) {
@@ -154,7 +161,7 @@ class DiPushCenterTest {
             }
         }
         DiPushCenter.addConnectionListener(l)
-        LoginService.getInstance().onLogout()
+        signIn.signOut()
         DiPushCenter.removeConnectionListener(l)
         assertFalse(push.isConnected())
         assertTrue(offline.isNotEmpty() && offline.all { it })
