@@ -1,11 +1,13 @@
 // Stands in for the hybrid engine's web container: on a plain android.webkit.WebView it installs the
 // app's client chain (scheme handler, then cache handler) with the offline package interceptor behind it,
-// the performance and white-check JS bridges, the white checker they read and the merged user agent.
+// the performance and white-check JS bridges, the white checker they read and the merged user agent; a page
+// that is a HybridableContainer also gets the JS bridge to the modules exported through HybridBridge.
 package com.didi.onehybrid.container
 
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
+import android.webkit.JavascriptInterface
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -21,12 +23,15 @@ import app.resource.CacheResourceHandler
 import app.resource.ResourceInterceptor
 import app.scheme.SchemeUrlHandler
 import app.webview.chain.WebClientChain
+import com.didi.onehybrid.HybridBridge
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
+import com.didi.onehybrid.jsbridge.InvokeMessage
 import com.didi.onehybrid.util.WhiteCheckUtil
 import db.ChainRequest
 import db.ChainResponse
 import fusion.WHITE_CHECKER
 import fusion.setting.FusionSettingSupervisor
+import org.json.JSONObject
 import ra.HybridView
 import java.io.ByteArrayInputStream
 
@@ -52,6 +57,21 @@ class FusionContainer(
         webView.webChromeClient = Chrome()
         webView.addJavascriptInterface(PerformanceReporter(runtimeInfo, supervisor), "PerformanceModule")
         webView.addJavascriptInterface(WhiteCheckTrigger(this, runtimeInfo), "WhiteCheckModule")
+        if (activity is HybridableContainer) webView.addJavascriptInterface(Bridge(activity), "HybridBridge")
+    }
+
+    /** Page JS calls `HybridBridge.invoke(module, method, JSON.stringify(args))`; the module runs on the main thread. */
+    inner class Bridge(private val page: HybridableContainer) {
+        @JavascriptInterface
+        fun invoke(module: String, method: String, args: String) {
+            val json = JSONObject(args)
+            webView.post {
+                val message = InvokeMessage(module, method, args)
+                supervisor.onBridgeInvoke(message)
+                HybridBridge.call(page, module, method, json, null)
+                supervisor.onBridgeResult(message)
+            }
+        }
     }
 
     private inner class Client : WebViewClient() {
@@ -66,6 +86,7 @@ class FusionContainer(
                 override fun request() = first
                 override fun proceed(request: ChainRequest): ChainResponse? = null
             }) ?: return null
+            runtimeInfo.recordCacheHit(request.url.toString())
             return WebResourceResponse(response.getMimeType(), response.getCharset(), ByteArrayInputStream(response.getBody()))
                 .apply { responseHeaders = response.getHeaders() }
         }
