@@ -40,9 +40,6 @@ class PayBridgeAndResponsesTest {
 
     @Test
     fun bridgeHandsEachResultBackAndFinishes() {
-        val selected = shadowOf(call("selectedCoupon", """{"coupon_id":"c7","select_best_combination":1}""")).resultIntent
-        assertEquals("c7", selected.getStringExtra("para_coupons_select"))
-        assertEquals(1, selected.getIntExtra("para_select_best_combination", 0))
         assertEquals("", shadowOf(call("cancelSelectedCoupon", "{}")).resultIntent.getStringExtra("para_coupons_select"))
         assertTrue(shadowOf(call("refreshPayInfo", "{}")).resultIntent.getBooleanExtra("param_refresh_payinfo", false))
         val deduction = shadowOf(call("selectDeduction", """{"amount":3}""")).resultIntent

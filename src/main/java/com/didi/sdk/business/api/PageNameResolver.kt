@@ -5,13 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import app.webview.WebActivity
 
-/** Opens pages by link (web address or app scheme, through the app that handles it) and names the pages that register with it. */
+/** Opens pages by link (web address or app scheme, through the app that handles it; web pages in the app's own) and names the pages that register with it. */
 class PageNameResolver private constructor() {
     private val pageTracker = PageTracker()
 
-    fun openUrl(context: Context, url: String?) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    fun openUrl(context: Context, url: String?) = open(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    private fun open(context: Context, intent: Intent) {
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
@@ -20,9 +22,9 @@ class PageNameResolver private constructor() {
 
     fun openPage(context: Context, url: String) = openUrl(context, url)
 
-    /** Opens a web page; a missing link opens nothing. */
+    /** Opens a web page in the app's web page; a missing link opens nothing. */
     fun openWebPage(context: Context, url: String?) {
-        if (!url.isNullOrEmpty()) openUrl(context, url)
+        if (!url.isNullOrEmpty()) open(context, Intent(Intent.ACTION_VIEW, Uri.parse(url), context, WebActivity::class.java))
     }
 
     fun navigate(context: Context, url: String) = openUrl(context, url)
