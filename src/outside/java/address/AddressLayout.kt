@@ -32,9 +32,9 @@ class AddressLayout {
             val curY = mainY - curHeight
 
             // Example: anchor (0.5, 0.5), main 200x100 and current 40x20 give x = 1 + 100/40 = 3.5
-            // and y = 0.5 + 30/50 = 1.1.
+            // and y = 0.5 + 30/20 = 2.0.
             target.x = 1 + curX / curWidth
-            target.y = mainAnchor.y +  curY / mainY
+            target.y = mainAnchor.y +  curY / curHeight
 
             return target
         }
@@ -108,7 +108,7 @@ class AddressLayout {
             val curYe = curY - curHeight
 
             target.x = -curX / curWidth
-            target.y = mainAnchor.y + curYe / curY
+            target.y = mainAnchor.y + curYe / curHeight
 
             return target
         }

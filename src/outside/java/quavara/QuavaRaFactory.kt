@@ -38,13 +38,14 @@ internal class QuavaRaFactory : StorageFactory {
         }
 
         @JvmStatic
+        @Synchronized
         fun initialize(newConfig: ApiConfig) {
             // Only the first call takes effect. Later configs are ignored and MMKV is initialized
             // once.
             if (!mInit) {
-                mInit = true
                 config = newConfig
                 MMKV.initialize(newConfig.application.applicationContext)
+                mInit = true
             }
         }
 

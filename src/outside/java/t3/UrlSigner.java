@@ -13,14 +13,13 @@ public class UrlSigner extends BaseRequest {
     @Override
     public String signUrl(String url) {
         // 加密模式下计算请求签名，并改用固定的查询参数
-        if ((null == url) && (HostConstant.ISENCRYPT)){
+        if ((null != url) && (HostConstant.ISENCRYPT)){
             String post = "User-Agent：" + MapUtil.getUserAgent() + "\n";
             String str = "GET" + "\n" + HostConstant.getROUTE_SERVER() + "\n" + url + "\n" + post;
             signature = SignatureUtil.sign(str.getBytes());
             url = "?token=YOUR_TOKEN&q=test&strategy=2&fm=1";
         }
-        // A non-null url always comes back unchanged; it is replaced only when url is null and
-        // encryption is on.
+        // A null url, or any url with encryption off, comes back unchanged.
         return url;
     }
 }

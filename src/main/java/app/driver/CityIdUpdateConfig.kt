@@ -52,7 +52,7 @@ object CityIdUpdateConfig {
         }
 
         override fun isEnabled(): Boolean {
-            return false
+            return true
         }
 
         override fun getRetryCount(): Int {

@@ -2,6 +2,8 @@ package app.nav;
 
 import com.didi.common.map.model.LatLng;
 
+import java.util.Objects;
+
 /**
  * NavElectronicEye
  * 电子眼信息
@@ -98,6 +100,11 @@ public class ElectronicEye {
                 this.speed == other.speed &&
                 this.mapPoint.equals(other.mapPoint) &&
                 this.isHighRisk == other.isHighRisk;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(bubbleType, groupId, eyeType, speed, mapPoint, isHighRisk);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.nav;
 
 import com.didi.common.map.model.LatLng;
 
+import java.util.Objects;
+
 /**
  * 带索引的经纬度点
  */
@@ -25,5 +27,10 @@ public class IndexedLatLng {
             return p != null && this.index == p.index && this.location != null && this.location.equals(p.location);
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(index, location);
     }
 }

@@ -45,8 +45,6 @@ class CacheResourceHandler(val context: FusionSettingSupervisor, val fusionRunti
                         }
                         if (response != null) {
                             fusionRuntimeInfo?.recordCacheHit(uri)
-                        } else {
-                            fusionRuntimeInfo?.recordCacheMiss(uri)
                         }
                         if (response != null) {
                             return response

@@ -69,9 +69,8 @@ class FusionSettingSupervisor(
         //初始化 HookUrlList
         val resourceUrl = ConfigHolder.instance.getConfig("fusion_url_protocol_hook", "whitelist_android", "") as String
         if (resourceUrl.isNotEmpty()) {
-            // Items are not trimmed, so "a.com, b.com" stores " b.com". An empty item, such as one
-            // from a trailing comma, matches every non-null URL.
-            hookUrlList.addAll(resourceUrl.split(",").toList())
+            // Items are trimmed and empty ones, such as one from a trailing comma, are dropped.
+            hookUrlList.addAll(resourceUrl.split(",").map { it.trim() }.filter { it.isNotEmpty() })
         }
     }
 

@@ -33,11 +33,11 @@ class OfflineBundleInterceptor : ResourceInterceptor {
             // The query is cut after decoding, so an encoded "?" also ends the path: "a%3Fb"
             // decodes to "a?b" and looks up "a".
             val index = decoderUrl.indexOf("?")
-            // Without a query the original, undecoded url is looked up
+            // Without a query the whole decoded url is looked up
             val path = if (index != -1) {
                 decoderUrl.substring(0, index)
             } else {
-                urlString
+                decoderUrl
             }
             input = OfflinePkgMgr.getInstance().getPkgOffline(path)
             FusionLog.logTagged(TAG, "try get Offline bundle path:$path")
@@ -52,7 +52,7 @@ class OfflineBundleInterceptor : ResourceInterceptor {
             FusionLog.logTagged(TAG, "request url mimeType is $mimeType")
             builder.setMimeType(mimeType)
             // The whole resource is read into memory before the response is built.
-            builder.setBody(input.readBytes())
+            builder.setBody(input.use { it.readBytes() })
             builder.setStatusCode(1)
             val heads = HashMap<String, String>()
             heads["fusion_source"] = "offline"

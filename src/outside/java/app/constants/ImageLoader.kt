@@ -45,7 +45,7 @@ class ImageLoader {
         // Resolves the context to load with; null when ToolsUtils rejects the activity behind it.
         fun unwrapContext(context: Context?): Context? {
             return if (context is Activity) {
-                if (!ToolsUtils.isActivityAlive(context)) context else null
+                if (ToolsUtils.isActivityAlive(context)) context else null
             } else if (context is ContextWrapper) {
                 val baseContext: Context? = context.baseContext
 
@@ -55,7 +55,7 @@ class ImageLoader {
                     return context
                 }
 
-                if (!ToolsUtils.isActivityAlive(baseContext as? Activity)) {
+                if (ToolsUtils.isActivityAlive(baseContext as? Activity)) {
                     // Here the base activity is returned in place of the wrapper.
                     context.baseContext
                 } else {

@@ -118,7 +118,7 @@ public class DepartureUtils {
      * 判断2个poi的位置信息是否相等；poi.base_info.lat,lng相等 即等于
      */
     public static boolean isSamePoiLocation(RpcPoi rpcPoi1, RpcPoi rpcPoi2) {
-        if (rpcPoi1 == null || rpcPoi2 == null) {
+        if (rpcPoi1 == null || rpcPoi2 == null || rpcPoi1.base_info == null || rpcPoi2.base_info == null) {
             return false;
         }
         // Exact double comparison with no tolerance, unlike GeoUtils.isSameLocation. Points 1e-9

@@ -61,9 +61,8 @@ object DispatchDialogHelper {
     }
 
     fun showPopup(supportFragmentManager: FragmentManager, context: Context, popInfo: PopInfo?) {
-        // A missing pop info still shows the popup
-        if (popInfo == null || !TextUtils.isEmpty(popInfo.popMessage())) {
-            // A non-null pop info with an empty message shows nothing.
+        // A missing pop info, or one with an empty message, shows nothing.
+        if (popInfo != null && !TextUtils.isEmpty(popInfo.popMessage())) {
             PopupHelper.getInstance().showPopup(supportFragmentManager, PopupView(context, popInfo), 0)
         }
     }

@@ -21,8 +21,9 @@ class DelegatingClientCertHandler(
         delegate.ignore()
     }
 
-    override val principals: Array<Principal?>?
-        get() = delegate.principals
+    override fun getPrincipals(): Array<Principal?>? {
+        return delegate.getPrincipals()
+    }
 
     /**
      * Key and certificate chain pass through unchecked; nulls reach the delegate as given.
@@ -31,18 +32,22 @@ class DelegatingClientCertHandler(
         delegate.proceed(key, certificates)
     }
 
-    override val keyTypes: Array<String?>?
-        get() = delegate.keyTypes
+    override fun getKeyTypes(): Array<String?>? {
+        return delegate.getKeyTypes()
+    }
 
-    override val host: String?
-        get() = delegate.host
+    override fun getHost(): String? {
+        return delegate.getHost()
+    }
 
-    override val port: Int
-        get() = delegate.port
+    override fun getPort(): Int {
+        return delegate.getPort()
+    }
 
     /**
      * Returns the delegate's underlying object, not this wrapper, so both expose the same value.
      */
-    override val value: Any?
-        get() = delegate.value
+    override fun getValue(): Any? {
+        return delegate.getValue()
+    }
 }

@@ -29,6 +29,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.PatternSyntaxException;
 
 public class FileUtils {
 
@@ -494,7 +495,14 @@ public class FileUtils {
                 @Override
                 public boolean accept(File pathname) {
                     String name = pathname.getName();
-                    return name.matches(pattern) || NameMatcher.matches(name, pattern);
+                    try {
+                        if (name.matches(pattern)) {
+                            return true;
+                        }
+                    } catch (PatternSyntaxException e) {
+                        // Not a valid regex; NameMatcher alone decides.
+                    }
+                    return NameMatcher.matches(name, pattern);
                 }
             });
             if (files != null && files.length > 0) {

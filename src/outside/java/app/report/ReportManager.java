@@ -18,7 +18,7 @@ public class ReportManager {
     public int flowState = 3;
     public int reportType = 1;
 
-    public static ReportManager instance;
+    public static volatile ReportManager instance;
 
     /**
      * Double-checked: the lock is taken only while no instance exists yet.
@@ -65,7 +65,7 @@ public class ReportManager {
     public void setContext(ReportContext context) {
         this.context = context;
 
-        // A null context leaves any earlier provider installed.
+        // A null context clears the shared provider, as release() does.
         if (context != null) {
             // 给PublicDataProvider赋值，每次调用都读取当前的 context 字段
             PublicDataHolder.provider = new PublicDataProvider() {
@@ -109,6 +109,8 @@ public class ReportManager {
                     return ReportManager.this.context.getCityId();
                 }
             };
+        } else {
+            PublicDataHolder.provider = null;
         }
     }
 

@@ -19,8 +19,8 @@ interface DnsRecordDao {
      */
     @Delete
     fun deleteRecord(entity: DnsRecord)
-    @Query("SELECT * FROM dns_record WHERE 'host' = :host")
+    @Query("SELECT * FROM dns_record WHERE host = :host")
     fun getRecordByHost(host: String): DnsRecord?
-    @Query("SELECT * FROM dns_record ORDER BY 'host' ASC")
+    @Query("SELECT * FROM dns_record ORDER BY host ASC")
     fun getAllRecords(): List<DnsRecord>?
 }

@@ -12,8 +12,8 @@ object GeoDistance {
         if (point1 == null || point2 == null) {
             return 0.0
         }
-        val deltaLat = toRadians(point2.lat.toDouble() - point1.lat.toFloat())
-        val deltaLng = toRadians(point2.lng.toDouble() - point1.lng.toFloat())
+        val deltaLat = toRadians(point2.lat.toDouble() - point1.lat.toDouble())
+        val deltaLng = toRadians(point2.lng.toDouble() - point1.lng.toDouble())
         val d = 2.0
         val haversine = Math.sin(deltaLat / d) * Math.sin(deltaLat / d) + (Math.sin(deltaLng / d) * Math.sin(deltaLng / d) * Math.cos(toRadians(point1.lat.toFloat().toDouble())) * Math.cos(toRadians(point2.lat.toFloat().toDouble())))
         // 2·atan2 gives the central angle; one degree of latitude comes to about 111,195 m.

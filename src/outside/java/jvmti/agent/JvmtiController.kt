@@ -96,9 +96,12 @@ object JvmtiController {
             enableHackRelease()
             // Debug.attachJvmtiAgent rejects non-debuggable processes, so the agent is attached
             // only while the runtime is marked debuggable; resetHack then clears those flags
-            // again.
-            Debug.attachJvmtiAgent(agentPath, null, classloader)
-            resetHack()
+            // again, even when the attach throws.
+            try {
+                Debug.attachJvmtiAgent(agentPath, null, classloader)
+            } finally {
+                resetHack()
+            }
         } else {
             LogUtil.getLogger().warn(TAG, "The current system version does not support jvmti! Do nothing...")
         }

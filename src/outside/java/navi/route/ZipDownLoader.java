@@ -38,7 +38,7 @@ public class ZipDownLoader {
         AsyncNetUtils.Callback netcb = new AsyncNetUtils.Callback() {
             @Override
             public void onFailed(int cmd, Exception error) {
-                synchronized (getClass()) {
+                synchronized (ZipDownLoader.this.getClass()) {
                     downloading.remove(url);
                 }
                 HWLog.i(tag, "download onFailed" + url + error);
@@ -47,14 +47,14 @@ public class ZipDownLoader {
 
             @Override
             public void onSuccess(byte[] result) {
-                synchronized (getClass()) {
+                synchronized (ZipDownLoader.this.getClass()) {
                     downloading.remove(url);
                 }
-                callback.onDownloaded();
                 File f = bytes2File2(url, zippkgDir + File.separator + "zipPkg", result);
                 if(null == f) {
                     onFailed(0, new Exception("zip file is null !"));
                 }else {
+                    callback.onDownloaded();
                     decompress(f.getAbsolutePath(), targetDir, true, callback);
                 }
             }

@@ -90,7 +90,7 @@ object PoiParamBuilder {
 
             mapType = MapVendor.DIDI.toString()
 
-            coordinateType = "gcg02"
+            coordinateType = "gcj02"
 
             callerId = inputParam.callerId()
             accessKeyId = ConfigProvider.instance.accessKeyId()

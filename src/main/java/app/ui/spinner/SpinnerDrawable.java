@@ -55,9 +55,9 @@ public class SpinnerDrawable extends SpinnerDrawableBase
         canvas.save();
         canvas.rotate(rotation, w / 2f, h / 2f);
         for (int i = 0; i < 12; i++) {
-            // Alpha rises with each spoke from 85, giving the fading tail; this overwrites any
-            // value passed to setAlpha.
-            paint.setAlpha((i + 5) * 17);
+            // Alpha rises with each spoke from 85 up to 255, giving the fading tail; this overwrites
+            // any value passed to setAlpha.
+            paint.setAlpha(Math.min(255, (i + 5) * 17));
             // Rotating before each draw adds up to 12 × 30 = 360 degrees, one full ring.
             canvas.rotate(30, w / 2f, h / 2f);
             canvas.drawPath(path, paint);

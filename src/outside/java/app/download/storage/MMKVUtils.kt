@@ -85,7 +85,7 @@ object MMKVUtils {
                 }
                 decodeParcelable?.run {
                     putPkg(this)
-                    DownloadLog.info("transfer迁移成功：$this")
+                    DownloadLog.log("transfer迁移成功：$this")
                 }
             }
             // Runs even when some entries failed to decode, so those entries are dropped.

@@ -3,6 +3,8 @@ package app.ui.spinner
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.drawable.Drawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,5 +38,17 @@ class SpinnerDrawableTest {
         assertEquals(220, spinner.lastWidth)
         spinner.stop()
         assertFalse(spinner.isRunning)
+    }
+
+    @Test
+    fun spokesFadeUpToAnOpaqueLeadingSpoke() {
+        val alphas = ArrayList<Int>()
+        val canvas = object : Canvas(Bitmap.createBitmap(220, 220, Bitmap.Config.ARGB_8888)) {
+            override fun drawPath(path: Path, paint: Paint) { alphas.add(paint.alpha) }
+        }
+        SpinnerDrawable().apply { setBounds(0, 0, 220, 220) }.draw(canvas)
+        assertEquals(85, alphas.first())
+        assertEquals(255, alphas.last())
+        assertEquals(alphas.sorted(), alphas)
     }
 }

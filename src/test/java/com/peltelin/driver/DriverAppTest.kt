@@ -42,6 +42,7 @@ class DriverAppTest {
 
         val city = LocationProvider.getInstance().config.cityUpdateCallback
         assertFalse(city.isOnline)
+        assertTrue(city.provider.isEnabled)
         assertEquals(3, city.provider.retryCount)
         assertEquals(20 * 60_000L, city.provider.timeInterval)
 

@@ -134,10 +134,10 @@ object LocationDataCenter {
     }
 
     fun updateLocation(location: Location) {
-        // The conversion runs only when the switch is off. It overwrites longitude and latitude on
+        // The conversion runs only when the switch is on. It overwrites longitude and latitude on
         // the caller's own Location before posting. Altitude goes into the converter, but its
         // result is not written back.
-        if (!ApolloProxy.getFlpConfig().switches.isCoordinateConvertEnabled) {
+        if (ApolloProxy.getFlpConfig().switches.isCoordinateConvertEnabled) {
             val convert = CoordinateConverter.convert(location.longitude, location.latitude, location.altitude)
             location.longitude = convert[0]
             location.latitude = convert[1]

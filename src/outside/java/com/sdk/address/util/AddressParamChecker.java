@@ -41,10 +41,9 @@ public class AddressParamChecker {
             return false;
         }
 
-        // 语言检查的结果不参与判断，最终不展示
+        // 仅中文展示
         String language = GlobalConfigHolder.getConfig().getLanguage();
-        language.equals(AddressConstants.LANG_ZH_CN);
-        return false;
+        return language.equals(AddressConstants.LANG_ZH_CN);
     }
 
     /**
@@ -91,9 +90,8 @@ public class AddressParamChecker {
             return false;
         }
 
-        // 语言检查的结果不参与判断，最终不展示
+        // 仅中文展示
         String language = GlobalConfigHolder.getConfig().getLanguage();
-        language.equals(AddressConstants.LANG_ZH_CN);
-        return false;
+        return language.equals(AddressConstants.LANG_ZH_CN);
     }
 }

@@ -28,7 +28,7 @@ class PermissionConstants {
             return if (isHhPermissionMode()) {
                 HHPermissionConstants.calendarPermissionWindowTitle
             } else {
-                KFPermissionConstants.strings.calendarWindowContent
+                KFPermissionConstants.strings.calendarWindowTitle
             }
         }
 

@@ -47,6 +47,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressViewHolder>() {
         this.param = param
         this.isHidePoiTag = isHidePoiTag
         this.deleteEnable = deleteEnable
+        this.reportWrongEnable = reportWrongEnable
         this.onItemActionListener = onItemActionListener
         // Every row is rebound, so the new flags apply to all visible items.
         notifyDataSetChanged()

@@ -25,6 +25,7 @@ import com.didi.sdk.tpush.protobuf.BinaryMsg
 import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import java.math.BigInteger
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.jvm.JvmStatic
 import push.ConnectionListener
@@ -73,6 +74,11 @@ object DiPushCenter : LoginService.LoginStateListener {
      * Loaded once, when the object initializes. Null means listeners are registered unwrapped.
      */
     private val pushHandler: PushHandler? = ServiceFactory.load(PushHandler::class.java).get()
+
+    /**
+     * The wrapper registered for each listener that the PushHandler wrapped, so removal finds it.
+     */
+    private val wrappedListeners = ConcurrentHashMap<AbsPushRcvDataListener, AbsPushRcvDataListener>()
 
     @JvmStatic
     fun sendRawBytes(msgType: Int, rawBytes: ByteArray?): BigInteger? {
@@ -402,13 +408,13 @@ object DiPushCenter : LoginService.LoginStateListener {
         if (listener != null) {
             // The PushHandler's return value is what gets registered. Without a handler, the
             // listener is registered as given.
-            PushRecvDataManager.getInstance().addListener(pushHandler?.handleListener(listener) ?: listener)
+            PushRecvDataManager.getInstance().addListener(pushHandler?.let { wrappedListeners.getOrPut(listener) { it.handleListener(listener) } } ?: listener)
         }
     }
 
     private fun unregisterRecvListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
-            PushRecvDataManager.getInstance().removeListener(listener)
+            PushRecvDataManager.getInstance().removeListener(wrappedListeners.remove(listener) ?: listener)
         }
     }
 

@@ -76,6 +76,10 @@ class HomeCardsTest {
         idle()
         assertEquals(3, tracked("hh_mkt_resource_sw").size)
         assertEquals("Second", line.text.toString())
+
+        val again = show(HHHomeListAdapter(listOf(HomeCardApi.ItemData(11, HomePageInfo.BannerInfo(arrayListOf(banners[1]))))))
+        assertEquals("Second", (again.getChildAt(0).findViewById<VerticalCarouselView>(R.id.carouselView).getChildAt(0) as TextView).text.toString())
+        assertEquals(3, tracked("hh_mkt_resource_sw").size)
     }
 
     @Test

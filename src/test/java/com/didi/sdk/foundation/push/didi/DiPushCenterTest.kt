@@ -4,6 +4,7 @@ import android.Manifest
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
+import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.foundation.pay.PayServiceProviderImpl
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq
 import com.didi.sdk.foundation.protobuf.MsgType
@@ -168,6 +169,20 @@ class DiPushCenterTest {
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "action_link_state_offline" })
         dmc(991010, """{"type":1,"text":"late"}""")
         assertFalse(shadowOf(app).broadcastIntents.any { it.getStringExtra("param_floating_bar_show_text") == "late" })
+    }
+
+    @Test
+    fun removedDynamicListenerHearsNoMoreThroughItsHandlerWrapper() {
+        val got = ArrayList<String>()
+        val l = object : AbsPushRcvDataListener() {
+            override fun getMsgType() = 4242
+            override fun onPushData(data: ByteArray?) { got.add(String(data!!)) }
+        }
+        DiPushCenter.addDynamicPushListener(l)
+        push.receive(4242, "a".toByteArray())
+        DiPushCenter.removeDynamicPushListener(l)
+        push.receive(4242, "b".toByteArray())
+        assertEquals(listOf("a"), got)
     }
 
     @Test

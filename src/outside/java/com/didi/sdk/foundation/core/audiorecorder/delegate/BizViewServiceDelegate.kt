@@ -151,7 +151,8 @@ internal class BizViewServiceDelegate(
             res.getString(R.string.hh_mic_permission_tips_dialog_btn_cancel),
             {
                 onMicPermissionCancelClicked(checkScene)
-            }
+            },
+            dismissCallback
         )
         // 通知弹框展示出来或者展示失败
         AudioRecordBizHolder.getRepo().onMicPermissionDialogShow(checkScene, dialog != null)

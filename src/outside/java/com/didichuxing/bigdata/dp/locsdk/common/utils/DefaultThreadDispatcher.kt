@@ -8,7 +8,7 @@ import kotlin.concurrent.withLock
  * 封装&托管DLocationThreadDispatcher
  */
 val logWorkThreadDispatcher: IThreadDispatcher by lazy {
-    val manager = DLocationThreadDispatcherManager.instance
+    val manager = DLocationThreadDispatcherManager
     val dispatcher = manager.run {
         // Lookup and creation share one write lock, so no other holder of this lock can create
         // "Log" between the check and the create.
@@ -24,7 +24,7 @@ val logWorkThreadDispatcher: IThreadDispatcher by lazy {
 }
 
 val ordinaryWorkThreadDispatcher: IThreadDispatcher by lazy {
-    val manager = DLocationThreadDispatcherManager.instance
+    val manager = DLocationThreadDispatcherManager
     val dispatcher = manager.run {
         lock.writeLock().withLock {
             getDispatcher("Ordinary") as? DLocationThreadDispatcher ?: createDispatcher("Ordinary") as DLocationThreadDispatcher

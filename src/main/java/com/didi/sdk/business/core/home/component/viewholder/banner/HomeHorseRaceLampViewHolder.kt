@@ -40,9 +40,8 @@ class HomeHorseRaceLampViewHolder(itemView: View) : HHHomeListAdapter.BaseViewHo
 
     private fun bindBanner(bannerInfo: HomePageInfo.BannerInfo) {
         if (bannerInfo.list != null) {
-            // Tracking and data reset run only when nothing is cached yet or the cached list's
-            // JSON differs from the new one, so rebinding the same list neither re-fires the
-            // events nor restarts the carousel.
+            // Tracking runs only when nothing is cached yet or the cached list's JSON differs from
+            // the new one, so rebinding the same list does not re-fire the events.
             if (CacheStore.instance().get("hh_mkt_resource_sw") == null || !FastJsonComparator.compareJsonStrings(
                     gson.toJson(
                         CacheStore.instance().get("hh_mkt_resource_sw")
@@ -63,12 +62,11 @@ class HomeHorseRaceLampViewHolder(itemView: View) : HHHomeListAdapter.BaseViewHo
                         UserSession.getInstance().uid
                     )
                 }
-                verticalMarquee.setDataWithAnimation(bannerInfo.displayData, false) // 有数据展示数据
-                verticalMarquee.data = bannerInfo.list
             }
+            verticalMarquee.setDataWithAnimation(bannerInfo.displayData, false) // 有数据展示数据
+            verticalMarquee.data = bannerInfo.list
 
-            // The listener is attached on every bind, including when the list is unchanged and the
-            // data was not reset.
+            // The listener is attached on every bind, including when the list is unchanged.
             verticalMarquee.setOnItemClickListener {
                 // Rapid repeat clicks are dropped before any tracking or navigation.
                 if (ClickGuard.isFastClick()) return@setOnItemClickListener
