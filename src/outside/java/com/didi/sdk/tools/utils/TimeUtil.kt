@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class sixtyfouraqimmweri_2 {
+class TimeUtil {
     companion object TimeHelper {
         private const val millisPerSecond = 1000
         private const val maxMillisThreshold = 1e11
