@@ -43,7 +43,7 @@ class TimeUtil {
 
         // Values below the threshold are taken as seconds and raised to milliseconds
         @JvmStatic
-        fun currentTimeMicros(): Long {
+        fun currentTimeMillis(): Long {
             // This returns milliseconds. The multiplication only runs if the clock reads below
             // 1e11.
             var currentTimeMillis = System.currentTimeMillis()
@@ -93,7 +93,7 @@ class TimeUtil {
 
         @JvmStatic
         fun formatNow(format: String?): String? {
-            return formatTime(currentTimeMicros(), format)
+            return formatTime(currentTimeMillis(), format)
         }
 
         @JvmStatic
