@@ -151,9 +151,9 @@ object LocationDataCenter {
         init {
             // The task works on a copy, so later changes to the caller's Location do not reach the
             // queued update. Accuracy is capped at 100, so 250 becomes 100 and 30 stays 30.
-            val location1 = Location(location)
-            location1.accuracy = min(100.0f, location1.accuracy)
-            mLocation = location1
+            val copy = Location(location)
+            copy.accuracy = min(100.0f, copy.accuracy)
+            mLocation = copy
         }
 
         override fun run() {

@@ -11,15 +11,15 @@ internal class PerformRequest(
         handler.pending.set(0)
         // Flags 2 and 4 share one request, so a null result clears both flags.
         if (handler.hasFlag(2) || handler.hasFlag(4)) {
-            val g = handler.loadA()
-            if (g != null) {
+            val request = handler.loadA()
+            if (request != null) {
                 handler.pending.incrementAndGet()
             } else {
                 handler.clearFlag(2)
                 handler.clearFlag(4)
             }
             // Unit is stored in place of a null result, so the slot never holds null.
-            handler.storeA(g ?: Unit)
+            handler.storeA(request ?: Unit)
         }
 
         if (handler.hasFlag(8)) {
@@ -31,23 +31,23 @@ internal class PerformRequest(
         }
 
         if (handler.hasFlag(32)) {
-            val g = handler.loadB()
-            if (g != null) {
+            val request = handler.loadB()
+            if (request != null) {
                 handler.pending.incrementAndGet()
             } else {
                 handler.clearFlag(32)
             }
-            handler.storeB(g ?: Unit)
+            handler.storeB(request ?: Unit)
         }
 
         if (handler.hasFlag(512)) {
-            val g = handler.loadC()
-            if (g != null) {
+            val request = handler.loadC()
+            if (request != null) {
                 handler.pending.incrementAndGet()
             } else {
                 handler.clearFlag(512)
             }
-            handler.storeC(g ?: Unit)
+            handler.storeC(request ?: Unit)
         }
 
         // Requests are finished only after every flagged request above has been issued.

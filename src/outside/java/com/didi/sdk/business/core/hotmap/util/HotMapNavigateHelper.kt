@@ -30,10 +30,10 @@ object HotMapNavigateHelper {
         dialog.setResultListener { primaryIndex: Int, viewIndex: Int, viewInfo: String? ->
             //点击按钮，主按钮索引是 1，次要按钮索引是 2
             if (1 == primaryIndex) {   //开工后再导航
-                val listener1 = StartOffListener()
+                val startOffListener = StartOffListener()
                 // Navigation waits for a successful start-off. If start-off fails or an end-off
                 // event arrives first, the listener removes itself and navigation never starts.
-                listener1.awaitStartOff {
+                startOffListener.awaitStartOff {
                     startNavigation(
                         activity,
                         navInfo
