@@ -971,12 +971,12 @@ public class ApolloHolder {
         if (commaListString == null) {
             return new LinkedList<String>();
         }
-        String[] previewSize = commaListString.split(",");
-        if (previewSize == null || previewSize.length == 0) {
+        String[] parts = commaListString.split(",");
+        if (parts == null || parts.length == 0) {
             return new LinkedList<String>();
         }
         List<String> ret = new LinkedList<>();
-        for (String item : previewSize) {
+        for (String item : parts) {
             item = item.trim();
             if (!TextUtils.isEmpty(item)) {
                 ret.add(item);
