@@ -63,13 +63,12 @@ class BroadOrderBizOmegaUtil {
 
         @JvmStatic
         fun trackGrabOrderCardSwitch(oid: String, productCategory: Int, transParams: Map<String, Any?>?) {
-            val businessType = productCategory
             val eventName = "hh_grab_order_card_sw"
             val paramsMap = hashMapOf<String, Any?>()
             paramsMap["order_id"] = oid
             // The product category is reported under the order_type key, keeping the key set the
             // same as the other card events.
-            paramsMap["order_type"] = businessType
+            paramsMap["order_type"] = productCategory
             if (transParams != null) {
                 // Entries from transParams are copied after order_id and order_type, so a
                 // transParams entry with either key replaces the value set above. Keep this order
