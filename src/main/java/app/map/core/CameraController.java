@@ -8,7 +8,7 @@ import com.didi.common.map.model.throwable.MapNotExistApiException;
  */
 public interface CameraController extends ElementDelegate {
     // 为地图添加覆盖物
-    void addOverlay(com.didi.common.map.model.sixtyfourksnkyyih_2 overlay) throws MapNotExistApiException;
+    void addOverlay(com.didi.common.map.model.Overlay overlay) throws MapNotExistApiException;
 
     // 设置地图的朝向角度
     void setBearing(float bearing) throws MapNotExistApiException;

@@ -1,8 +1,0 @@
-package com.didi.common.map.model;
-
-/**
- * Stand-in for the map SDK's overlay type taken by app.map.core.CameraController.addOverlay (name kept
- * as the file writes it; nothing here reads its members).
- */
-public class sixtyfourksnkyyih_2 {
-}
