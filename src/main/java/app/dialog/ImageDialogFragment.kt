@@ -19,8 +19,8 @@ class ImageDialogFragment(dialogInfo: DialogServiceProvider.DialogInfo) : HHDial
      * Forces the image to a fixed 150dp square whatever the parent set. A null view is returned
      * untouched.
      */
-    override fun V3(): ImageView? {
-        val ivImage = super.V3()
+    override fun getIconView(): ImageView? {
+        val ivImage = super.getIconView()
         ivImage?.run {
 
             val params = layoutParams
@@ -33,8 +33,8 @@ class ImageDialogFragment(dialogInfo: DialogServiceProvider.DialogInfo) : HHDial
         return ivImage
     }
 
-    override fun b4(): KfTextView? {
-        val tvTitle = super.b4()
+    override fun getTitleView(): KfTextView? {
+        val tvTitle = super.getTitleView()
         // 修改标题文字大小
         tvTitle?.run { textSize = 18F }
         return tvTitle

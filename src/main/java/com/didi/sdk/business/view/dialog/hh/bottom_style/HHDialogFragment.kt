@@ -18,8 +18,8 @@ open class HHDialogFragment(val dialogInfo: DialogServiceProvider.DialogInfo) : 
         inflater.inflate(R.layout.hh_dialog_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        V3()?.setImageResource(dialogInfo.iconRes)
-        b4()?.text = dialogInfo.title
+        getIconView()?.setImageResource(dialogInfo.iconRes)
+        getTitleView()?.text = dialogInfo.title
         view.findViewById<KfTextView>(R.id.hh_dialog_content)?.text = dialogInfo.content
         view.findViewById<Button>(R.id.hh_dialog_button)?.apply {
             dialogInfo.button?.firstOrNull()?.text?.let { text = it }
@@ -28,8 +28,8 @@ open class HHDialogFragment(val dialogInfo: DialogServiceProvider.DialogInfo) : 
     }
 
     /** The icon view. */
-    open fun V3(): ImageView? = view?.findViewById(R.id.hh_dialog_icon)
+    open fun getIconView(): ImageView? = view?.findViewById(R.id.hh_dialog_icon)
 
     /** The title view. */
-    open fun b4(): KfTextView? = view?.findViewById(R.id.hh_dialog_title)
+    open fun getTitleView(): KfTextView? = view?.findViewById(R.id.hh_dialog_title)
 }
