@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.didi.sdk.business.core.orderselector.R
 import com.didi.sdk.business.core.orderselector.model.OrderSelectorSortType
-import com.didi.sdk.foundation.tools.exfunDimen
-import com.didi.sdk.foundation.tools.exfunInflate
-import com.didi.sdk.foundation.tools.exfunString
+import com.didi.sdk.foundation.tools.getDimenRes
+import com.didi.sdk.foundation.tools.inflateLayout
+import com.didi.sdk.foundation.tools.getStringRes
 import com.didi.sdk.tools.widgets.KfTextView
 import pickerdialog.BasePickerDialog
 import pickerdialog.BaseProvider
@@ -54,12 +54,12 @@ class OrderSortTypeDialog(private var selectedListener: SelectedListener? = null
 
     init {
 
-        val header = exfunInflate(R.layout.hh_orderselector_layout_order_sort_type_dialog_header)
+        val header = inflateLayout(R.layout.hh_orderselector_layout_order_sort_type_dialog_header)
         header.findViewById<KfTextView>(R.id.titleView).text =
-            exfunString(R.string.hh_orderselector_pls_select_order_rank_type)
+            getStringRes(R.string.hh_orderselector_pls_select_order_rank_type)
         setHeaderView(header)
 
-        val bottomView = exfunInflate(R.layout.hh_orderselector_layout_reserve_picker_dialog_bottom)
+        val bottomView = inflateLayout(R.layout.hh_orderselector_layout_reserve_picker_dialog_bottom)
         cancelBtn = bottomView.findViewById(R.id.cancelBtn)
         cancelBtn.setOnClickListener(this)
         cancelBtn.setButtonBackground(
@@ -84,7 +84,7 @@ class OrderSortTypeDialog(private var selectedListener: SelectedListener? = null
         windowAttr.rootViewBgRes = R.drawable.hh_bg_intercept_dialog
         windowAttr.width = 0
         windowAttr.height =
-            exfunDimen(R.dimen._17_5_dp)
+            getDimenRes(R.dimen._17_5_dp)
         setWindowAttr(windowAttr)
     }
 
@@ -92,7 +92,7 @@ class OrderSortTypeDialog(private var selectedListener: SelectedListener? = null
     override fun adjustPickerHeight() {
         (contentView.findViewById<View>(R.id.time_picker) as? ViewGroup)?.let {
             val lp = it.layoutParams
-            lp.height = exfunDimen(R.dimen._167_5_dp)
+            lp.height = getDimenRes(R.dimen._167_5_dp)
             it.layoutParams = lp
         }
         super.adjustPickerHeight()

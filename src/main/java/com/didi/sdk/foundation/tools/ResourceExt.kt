@@ -14,11 +14,11 @@ private val appContext get() = ContextProviderService.getInstance().appContext
 
 fun getColorRes(@ColorRes res: Int): Int = ContextCompat.getColor(appContext, res)
 
-fun exfunString(@StringRes res: Int): String = appContext.getString(res)
+fun getStringRes(@StringRes res: Int): String = appContext.getString(res)
 
-fun exfunDimen(@DimenRes res: Int): Int = appContext.resources.getDimensionPixelSize(res)
+fun getDimenRes(@DimenRes res: Int): Int = appContext.resources.getDimensionPixelSize(res)
 
-fun exfunInflate(@LayoutRes res: Int): View = LayoutInflater.from(appContext).inflate(res, null)
+fun inflateLayout(@LayoutRes res: Int): View = LayoutInflater.from(appContext).inflate(res, null)
 
 fun bindText(view: TextView, text: CharSequence?) {
     view.text = text
