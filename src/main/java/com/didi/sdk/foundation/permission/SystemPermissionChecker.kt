@@ -197,7 +197,7 @@ class SystemPermissionChecker {
         }
 
         override fun onForegroundStateChanged(state: Int) {
-            if (state == 2) {
+            if (state == ForegroundStateManager.FOREGROUND) {
                 _foregroundStateChangedFlag = true
             }
         }

@@ -95,7 +95,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) : HHHomeListAdapter.BaseViewHo
     override fun bindData(itemData: HomeCardApi.ItemData, position: Int) {
         // Only type 11 is accepted. Debug builds throw on a mismatch; release builds report it and
         // leave the holder unbound.
-        if (itemData.type == 11) {
+        if (itemData.type == HomeCardApi.TYPE_HORSE_RACE_LAMP) {
             bindBanner(itemData.data as HomePageInfo.BannerInfo)
         } else {
             val msg = "The type(${itemData.type}) mismatch, expect type is 11"
