@@ -123,8 +123,8 @@ class HomeHorseRaceLampViewHolder(itemView: View) : HHHomeListAdapter.BaseViewHo
         if (oldList != null && newList != null && oldList.size > 0) {
             for (i in oldList.indices) {
                 if (oldList[i] is HomeRewardInfo.Data.Banner) {
-                    val oldItem = oldList[i] as HomeRewardInfo.Data.Banner
-                    val newItem = newList[i] as HomeRewardInfo.Data.Banner
+                    val oldItem = oldList[i]
+                    val newItem = newList[i]
                     compareResult = (oldItem.activityId == newItem.activityId && oldItem.jumpUrl == newItem.jumpUrl &&
                             oldItem.jumpUrlType == newItem.jumpUrlType && oldItem.content == newItem.content && oldItem.title == newItem.title)
                 } else {
