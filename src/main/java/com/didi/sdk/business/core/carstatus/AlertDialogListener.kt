@@ -16,7 +16,6 @@ class AlertDialogListener(
 ) : KfDialog.ButtonListener {
     override fun cancel() {
         cancelButtonInfo?.let {
-            val eventId = it.clickEvent
             resultCallback?.onFailure(null, null, null)
             if(!TextUtil.isEmpty(it.url)){
                 PageNameResolver.instance().openUrl(activity, it.url)
@@ -28,7 +27,6 @@ class AlertDialogListener(
 
     override fun onConfirm() {
         buttonInfo?.let {
-            val eventId = it.clickEvent
             resultCallback?.onSuccess(null, null, null)
             if (!TextUtil.isEmpty(it.url)) {
                 PageNameResolver.instance().openUrl(activity, it.url)

@@ -21,7 +21,6 @@ class SystemInterceptDialogListener(
 
     override fun onConfirm() {
         buttonInfo?.let {
-            var eventId = it.clickEvent
             // Success is reported before the URL opens. With null buttonInfo neither happens, but
             // the dialog is still dismissed.
             resultCallback?.onSuccess(null, null, null)
