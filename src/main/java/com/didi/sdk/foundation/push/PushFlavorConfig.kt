@@ -43,12 +43,10 @@ internal class PushFlavorConfig {
                 callback?.onError(-1)
                 return
             }
-            val pair1 = "appid" to SpiDepsApi.appId
-            val pair2 = "ticket" to SpiDepsApi.ticket
             NetRequestManager.getInstance().sendRequest(NetParam.Builder()
                     .url(NetRequestManager.buildUrl(SpiDepsApi.loginHost))
                     .path("/passport/login/v5/pushTicket")
-                    .addFormItem("q", Gson().toJson(mapOf(pair1, pair2)))
+                    .addFormItem("q", Gson().toJson(mapOf("appid" to SpiDepsApi.appId, "ticket" to SpiDepsApi.ticket)))
                     .build(), object : NetRequestCallback<BaseNetResponse> {
                 override fun onReceiveResponse(id: String?, value: BaseNetResponse) {
                     // With no callback the response is dropped, and no retry is made.
