@@ -44,7 +44,7 @@ object ArrivedInterceptUtil {
         RequestHttpBiz().applyArrived(
             curNOrderInfo.mOrderId,
             object : NetRequestCallback<ApplyArrivedResponse> {
-                override fun onReceiveError(s: String?, response: BaseNetResponse?) {
+                override fun onReceiveError(requestId: String?, response: BaseNetResponse?) {
                     LoadingManager.getInstance().hideLoading()
                     BizLogger.getInstance().log(logTag, "applyArrivedAppoint error = ${response?.errno}")
                 }

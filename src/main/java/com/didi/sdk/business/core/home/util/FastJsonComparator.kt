@@ -92,11 +92,11 @@ object FastJsonComparator {
             // the object unchanged.
             jsonObj.getAsJsonArray("quick_links")?.forEach {
                 if (it.isJsonObject) {
-                    val objectrole = it.asJsonObject
-                    val logData = objectrole.get("log_data")
+                    val quickLink = it.asJsonObject
+                    val logData = quickLink.get("log_data")
                     // log_data is removed only when it is an object; other values stay.
                     if (logData != null && logData.isJsonObject) {
-                        objectrole.remove("log_data")
+                        quickLink.remove("log_data")
                     }
                 }
             }
