@@ -19,17 +19,17 @@ public class NetworkErrorUtil {
         }
         // toString holds the class name plus any message, so a message containing one of these
         // names also counts as a network error.
-        String simpleName = cause.toString();
-        if (TextUtils.isEmpty(simpleName)) {
+        String causeText = cause.toString();
+        if (TextUtils.isEmpty(causeText)) {
             return false;
         }
-        if (simpleName.contains("ConnectException")) {
+        if (causeText.contains("ConnectException")) {
             return true;
         }
-        if (simpleName.contains("SocketTimeoutException")) {
+        if (causeText.contains("SocketTimeoutException")) {
             return true;
         }
-        if (simpleName.contains("UnknownHostException")) {
+        if (causeText.contains("UnknownHostException")) {
             return true;
         }
         return false;
