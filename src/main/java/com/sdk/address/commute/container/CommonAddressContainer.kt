@@ -155,13 +155,13 @@ class CommonAddressContainer(hostActivity: HostContract.HostActivity) :
         // confirmation first and then requests false; a switch reporting off requests true at
         // once, with no dialog.
         if (isOpen) {
-            showConfirmDialog2()
+            showConfirmDialog()
         } else {
             presenter?.changeBackupServerSwitch(true)
         }
     }
 
-    private fun showConfirmDialog2() {
+    private fun showConfirmDialog() {
         AddressLog.i(
             TAG,
             "showConfirmDialog()"
@@ -177,7 +177,7 @@ class CommonAddressContainer(hostActivity: HostContract.HostActivity) :
         val okBtn = R.string.sync_dialog_ok_msg
         // Cannot be cancelled, so the user must pick a button. Only the positive button sends the
         // change; the negative one just closes the dialog.
-        val builder = CommonDialog.Builder(appContext)
+        val confirmDialog = CommonDialog.Builder(appContext)
             .setTitle(title)
             .setMessage(content)
             .setNegativeButton(cancelBtn) { dialog, _ -> dialog.dismiss() }
@@ -187,7 +187,7 @@ class CommonAddressContainer(hostActivity: HostContract.HostActivity) :
             }
             .setCancelable(false)
             .create()
-        builder.show(hostActivity().getSupportFragmentManager(), "sync_dialog_close_tag")
+        confirmDialog.show(hostActivity().getSupportFragmentManager(), "sync_dialog_close_tag")
     }
 
     /**
