@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.push.didi
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import com.didi.sdk.business.api.ApiProvider
 import com.didi.sdk.business.api.LoginService
 import com.didi.sdk.dpush.AbsPushRcvDataListener
@@ -96,14 +96,13 @@ object DiPushCenter : LoginService.LoginStateListener {
             if (msg != null) {
                 // Only type and payload carry over from the parsed message; every other field is
                 // dropped and city and location are filled from SpiDepsApi.
-                val newBytes = BinaryMsg.Builder()
+                bytes = BinaryMsg.Builder()
                     .type(msg.type)
                     .payload(msg.payload)
                     .city_id(cityId.toLong())
                     .location_country(SpiDepsApi.getLocationCountry())
                     .location_cityid(cityId.toString())
                     .build().toByteArray()
-                bytes = newBytes
             }
         }
         // TPushManager fills this 8-byte buffer with the message id. BigInteger(1, ...) reads the
@@ -137,12 +136,12 @@ object DiPushCenter : LoginService.LoginStateListener {
         if ((msg.city_id == null || BinaryMsg.DEFAULT_CITY_ID == msg.city_id)) {
             val cityId = SpiDepsApi.getCityId()
             if (cityId >= 0) {
-                val newBytes = BinaryMsg.Builder(msg)
+                val newMsg = BinaryMsg.Builder(msg)
                     .city_id(cityId.toLong())
                     .location_country(SpiDepsApi.getLocationCountry())
                     .location_cityid(cityId.toString())
                     .build()
-                TPushManager.getInstance().send(msgType, newBytes.toByteArray(), result)
+                TPushManager.getInstance().send(msgType, newMsg.toByteArray(), result)
                 return BigInteger(1, SpiDepsApi.convertIdBytes(result))
             }
         }
@@ -418,7 +417,7 @@ object DiPushCenter : LoginService.LoginStateListener {
         }
     }
 
-    @Keep2
+    @Keep
     interface PushHandler {
         fun handleListener(l: AbsPushRcvDataListener): AbsPushRcvDataListener
         fun notifyListener(l: AbsPushRcvDataListener)
