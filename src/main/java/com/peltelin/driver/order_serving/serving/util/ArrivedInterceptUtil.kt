@@ -86,7 +86,6 @@ object ArrivedInterceptUtil {
         ) { _, code, _ ->
             // op code 19 shows the dialog again
             if (code == 19) {
-                model.interceptType = model.interceptType
                 showPickupCommonDialog(model)
             }
         }
