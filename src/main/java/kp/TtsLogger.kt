@@ -4,7 +4,7 @@ import android.util.Log
 
 object TtsLogger {
     @JvmStatic
-    fun buran(msg: String) {
+    fun log(msg: String) {
         Log.w("Tts", msg)
     }
 }

@@ -67,7 +67,7 @@ class TtsSynthesizerListener(
      * Errors end with onError alone; neither receiver gets onFinish for that task.
      */
     override fun onError(speechSynthesizer: SpeechSynthesizer, speechError: SpeechError) {
-        TtsLogger.buran("DSpeechSynthesizer->onError: $taskId~ $speechError")
+        TtsLogger.log("DSpeechSynthesizer->onError: $taskId~ $speechError")
         lifecycleCallback?.onError(taskId)
         listener?.onError(taskId)
     }
