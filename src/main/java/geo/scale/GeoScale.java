@@ -9,7 +9,7 @@ import java.text.DecimalFormat;
 public class GeoScale {
     
     // Meters spanned by 180 degrees of longitude at the equator
-    public static final double QUARTER_MERIDIAN_METERS = 2.003750834E7;
+    public static final double HALF_EQUATOR_METERS = 2.003750834E7;
     public final static int HALF_TURN_DEGREES = 180;
     
     /**
@@ -25,7 +25,7 @@ public class GeoScale {
         // Meters per degree of longitude at this latitude. At the equator this is about 111319.49;
         // at 60 degrees it halves to about 55659.75. Near the poles the cosine approaches zero, so
         // the scale grows very large.
-        double proportionalSquareMeters = QUARTER_MERIDIAN_METERS * Math.cos(latitudeRadians) / HALF_TURN_DEGREES;
+        double proportionalSquareMeters = HALF_EQUATOR_METERS * Math.cos(latitudeRadians) / HALF_TURN_DEGREES;
         double bounds = squareSizePixels * userScale;
         // For example, a 256 pixel square with a user scale of 1 at the equator gives 256 /
         // 111319.49, which is about 0.0022997.
