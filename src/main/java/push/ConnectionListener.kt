@@ -1,8 +1,8 @@
 package push
 
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 interface ConnectionListener {
     /**
      * True reports the offline state, the inverse of a connected flag.

@@ -1,9 +1,9 @@
 package push
 
 import dmc.DmcMsg
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 interface MessageListener<T> {
     /**
      * The message's type argument must match this listener's T, and the message is never null.

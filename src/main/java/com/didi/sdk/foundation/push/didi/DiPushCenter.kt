@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.push.didi
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import com.didi.sdk.business.api.ApiProvider
 import com.didi.sdk.business.api.LoginService
 import com.didi.sdk.dpush.AbsPushRcvDataListener
@@ -418,7 +418,7 @@ object DiPushCenter : LoginService.LoginStateListener {
         }
     }
 
-    @Keep2
+    @Keep
     interface PushHandler {
         fun handleListener(l: AbsPushRcvDataListener): AbsPushRcvDataListener
         fun notifyListener(l: AbsPushRcvDataListener)
