@@ -6,7 +6,7 @@ import app.util.StringUtils
 import com.didi.sdk.tools.utils.ktx.format2
 import com.didi.sdk.tools.utils.ktx.toIntOrNull
 import com.google.gson.JsonSyntaxException
-import navi.events.JsonUtil2
+import navi.events.JsonUtil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,9 +57,9 @@ class TextHelpersTest {
 
     @Test
     fun parsesJsonAndMapsNames() {
-        assertEquals(Point(3, "a"), JsonUtil2.fromJson2("{\"x\":3,\"name\":\"a\"}", Point::class.java))
-        assertNull(JsonUtil2.fromJson2("", Point::class.java))
-        assertThrows(JsonSyntaxException::class.java) { JsonUtil2.fromJson2("{x:", Point::class.java) }
+        assertEquals(Point(3, "a"), JsonUtil.fromJson("{\"x\":3,\"name\":\"a\"}", Point::class.java))
+        assertNull(JsonUtil.fromJson("", Point::class.java))
+        assertThrows(JsonSyntaxException::class.java) { JsonUtil.fromJson("{x:", Point::class.java) }
         assertEquals("textsearch", PageConstants.mapPageName(PageConstants.sugPage))
         assertEquals("quick_setting", PageConstants.mapPageName("self_navigation_quicksettings"))
         assertEquals("none", PageConstants.mapPageName("other"))
