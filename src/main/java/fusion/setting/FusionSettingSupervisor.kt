@@ -162,10 +162,10 @@ class FusionSettingSupervisor(
         }
 
     fun isSecureMode(): Boolean {
-        val sdkResourceSetting = resourceSetting?.isSecureMode()
+        val businessSecureMode = resourceSetting?.isSecureMode()
         // A non-null business value overrides the SDK value.
-        if (sdkResourceSetting != null) {
-            return sdkResourceSetting
+        if (businessSecureMode != null) {
+            return businessSecureMode
         }
         return FusionEngine.getSdkSetting().getResourceSetting().isSecureMode()
     }
@@ -199,9 +199,8 @@ class FusionSettingSupervisor(
     fun matchesOfflineUrl(url: String): Boolean {
         // A non-null business result is final. The SDK is asked only when there is no business
         // setting.
-        val sdkSettingMatch = offlineBundleSetting?.matchesOfflineUrl(url)
+        return offlineBundleSetting?.matchesOfflineUrl(url)
             ?: FusionEngine.getSdkSetting().getOfflineBundleSetting().matchesOfflineUrl(url)
-        return sdkSettingMatch
     }
 
     fun rewriteUrl(url: String): String {
