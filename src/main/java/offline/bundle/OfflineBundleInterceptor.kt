@@ -23,7 +23,7 @@ class OfflineBundleInterceptor : ResourceInterceptor {
     @Throws(IOException::class)
     override fun intercept2(chain: ResourceInterceptor.Chain): ChainResponse? {
         val request: ChainRequest = chain.request()
-        val startTIme = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         val urlString: String = request.getUrl()?.toString() ?: ""
         var input: InputStream? = null
         // When the url is empty or the config is not initialised, input stays null and the request
@@ -60,13 +60,13 @@ class OfflineBundleInterceptor : ResourceInterceptor {
             builder.setHeaders(heads)
             FusionLog.logTagged(TAG, "offline bundle hit  $urlString")
             request.getTracer()?.source = 1
-            request.getTracer()?.duration = System.currentTimeMillis() - startTIme
+            request.getTracer()?.duration = System.currentTimeMillis() - startTime
             builder
         } else {
             // Duration is taken before proceeding, so it excludes the time spent further down the
             // chain.
             request.getTracer()?.source = 0
-            request.getTracer()?.duration = System.currentTimeMillis() - startTIme
+            request.getTracer()?.duration = System.currentTimeMillis() - startTime
             chain.proceed(request)
         }
     }
