@@ -17,12 +17,12 @@ public final class Logger {
   /**
    * 设置日志级别；若 isLoggable() 为 true，则固定为 Log.VERBOSE。
    */
-  public static void setLogLevel(int logenable) {
+  public static void setLogLevel(int level) {
     // isLoggable returns false here, so the given level is always stored.
     if (isLoggable()) {
       logLevel = Log.VERBOSE;
     } else {
-      logLevel = logenable;
+      logLevel = level;
     }
   }
 

@@ -19,10 +19,10 @@ public class PageConstants {
 
     /**
      * The case labels use the constants above, so these must stay compile-time constant strings. A
-     * null str throws NullPointerException.
+     * null pageName throws NullPointerException.
      */
-    public static String mapPageName(String str) {
-        switch (str) {
+    public static String mapPageName(String pageName) {
+        switch (pageName) {
             case sugPage:
                 return "textsearch";
             case passengerMain:

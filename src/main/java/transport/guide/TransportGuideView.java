@@ -41,10 +41,10 @@ public class TransportGuideView extends BasePage implements View.OnClickListener
     }
 
     @Override
-    public void bindViews(Activity activity, GuideContract p) {
+    public void bindViews(Activity activity, GuideContract contract) {
         // Runs before the lookups below. `contract` and `activity` are used later in this class
         // but are not assigned here.
-        super.bindViews(activity, p);
+        super.bindViews(activity, contract);
         notificationLayout = findView(R.id.check_notification);
         notificationText = findView(R.id.notification_text);
         startCaptureButton = findView(R.id.start_capture);
@@ -129,11 +129,11 @@ public class TransportGuideView extends BasePage implements View.OnClickListener
     }
 
     @Override
-    public void setVolumeVisible(boolean z) {
+    public void setVolumeVisible(boolean visible) {
         if (null == volumeButton) {
             return;
         }
-        if (z) {
+        if (visible) {
             volumeButton.setVisibility(View.VISIBLE);
         } else {
             volumeButton.setVisibility(View.GONE);
