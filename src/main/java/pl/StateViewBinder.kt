@@ -28,7 +28,7 @@ class StateViewBinder(val callback: (position: Int) -> Unit) :
             .addListener(object : ActivityWatcher.Listener {
                 override fun onShow(activity: Activity?) {
                     ActivityMonitor.getInstance().removeListener(this)
-                    ToastUtil.o(R.string.hh_state_detection_new_state_detect_message_notify_success)
+                    ToastUtil.show(R.string.hh_state_detection_new_state_detect_message_notify_success)
                     callback(pos)
                 }
 

@@ -7,7 +7,7 @@ import com.didi.sdk.business.api.ContextProviderService
 object ToastUtil {
     /** Shows the text [res] in a short toast. */
     @JvmStatic
-    fun o(@StringRes res: Int) {
+    fun show(@StringRes res: Int) {
         Toast.makeText(ContextProviderService.getInstance().appContext, res, Toast.LENGTH_SHORT).show()
     }
 }
