@@ -2,10 +2,10 @@ package app.departure;
 
 import com.didi.common.map.Map;
 import com.didi.common.map.model.LatLng;
-import com.didi.common.map.model.sixtyfourwbzomgbur;
+import com.didi.common.map.model.CameraUpdateFactory;
 import com.didi.sdk.map.mappoiselect.hpdeparturemarker.HpDepartureMarker;
 import com.didi.sdk.map.mappoiselect.widget.DepartureMarkerView;
-import com.didi.sdk.util.sixtyfournnnzulj_2;
+import com.didi.sdk.util.DelayedTaskRunner;
 
 import logging.LogService;
 import model.DepartureModel;
@@ -23,36 +23,36 @@ public class CameraUtils {
         if (latlng == null || map == null) {
             return;
         }
-        map.P0();
+        map.stopAnimation();
         if (animate) {
             LogService.getLogger(logTag).info(
                     "animateCamera " + latlng);
             // The centre is read before and after starting the animated update only for the log;
             // nothing else uses these values.
-            final LatLng beforeLatLng = map.sixtyfourdgwjpzhk().sixtyfourddpzixixm;
+            final LatLng beforeLatLng = map.getCameraPosition().target;
             LogService.getLogger(logTag).info(
                     "map center before moveCamera:" + beforeLatLng);
             // With curPage18 the update carries latlng and zoom 18f; otherwise it is built from
             // latlng alone.
             if (curPage18) {
-                map.sixtyfourvgbqruhao(
-                        sixtyfourwbzomgbur.sixtyfourksnkyyih(latlng, 18f),
+                map.animateCamera(
+                        CameraUpdateFactory.newLatLngZoom(latlng, 18f),
                         100, null);
             } else {
-                map.sixtyfourvgbqruhao(
-                        sixtyfourwbzomgbur.sixtyfourddpzixixm(latlng),
+                map.animateCamera(
+                        CameraUpdateFactory.newLatLng(latlng),
                         100, null);
             }
-            LatLng afterLatLng = map.sixtyfourdgwjpzhk().sixtyfourddpzixixm;
+            LatLng afterLatLng = map.getCameraPosition().target;
             LogService.getLogger(logTag).info(
                     "map center after moveCamera:" + afterLatLng);
 
         } else {//直接移动镜头
             // Same choice of update as the animated branch, applied without animation.
             if (curPage18) {
-                map.B(sixtyfourwbzomgbur.sixtyfourksnkyyih(latlng, 18f));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 18f));
             } else {
-                map.B(sixtyfourwbzomgbur.sixtyfourddpzixixm(latlng));
+                map.moveCamera(CameraUpdateFactory.newLatLng(latlng));
             }
         }
 
@@ -76,7 +76,7 @@ public class CameraUtils {
             final Map map, final HpDepartureMarker departureMarker, final DepartureModel departure, long waitFinish) {
 
             // The task runs after waitFinish; a null marker makes it do nothing.
-            sixtyfournnnzulj_2.sixtyfourvxrmi(new Runnable() {
+            DelayedTaskRunner.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (departureMarker != null) {
@@ -85,7 +85,7 @@ public class CameraUtils {
                             public void onFinish() {
                                 //确认位置没有变化后才去执行
                                 LatLng departurePos = new LatLng(departure.getPoi().base_info.lat, departure.getPoi().base_info.lng);
-                                LatLng mapCenter = map.sixtyfourdgwjpzhk().sixtyfourddpzixixm;//地图中心
+                                LatLng mapCenter = map.getCameraPosition().target;//地图中心
                                 // Loading stops only if the map centre is still within the
                                 // isSameLocation tolerance of the departure point and loading is
                                 // still on. If the user dragged away meanwhile, the loading state

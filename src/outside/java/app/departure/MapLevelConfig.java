@@ -24,8 +24,8 @@ public class MapLevelConfig {
     public static boolean isBugFixResetEnabled() {
         // Reads the remove-fence key from the reset toggle's params. Only the value 1 turns it on,
         // so a missing key (default 0) or any other number means off.
-        int isOpen = Apollo.sixtyfourqjfpnq(BUG_FIX_RESET_TOGGLE).sixtyfourvxrmi()
-                .sixtyfourddpzixixm(MapLevelConfig.REMOVE_FENCE_BEFORE_REQUEST_KEY, 0);
+        int isOpen = Apollo.getToggle(BUG_FIX_RESET_TOGGLE).getExperiment()
+                .getParam(MapLevelConfig.REMOVE_FENCE_BEFORE_REQUEST_KEY, 0);
         if (isOpen == 1) {
             return true;
         }
@@ -36,8 +36,8 @@ public class MapLevelConfig {
 
     public static boolean isRemoveRegoReplaceEnabled() {
         // Same toggle as isBugFixResetEnabled but a separate key; only 1 turns it on.
-        int newConfig = Apollo.sixtyfourqjfpnq(BUG_FIX_RESET_TOGGLE).sixtyfourvxrmi()
-                .sixtyfourddpzixixm(REMOVE_REGO_REPLACE_KEY, 0);
+        int newConfig = Apollo.getToggle(BUG_FIX_RESET_TOGGLE).getExperiment()
+                .getParam(REMOVE_REGO_REPLACE_KEY, 0);
 
         if (newConfig == 1) {
             return true;
@@ -56,7 +56,7 @@ public class MapLevelConfig {
     private static final String DISTANCE_ADSORB_WITH_POI = "android_enable_distance_adsorb_after_poi";
 
     public static boolean isDistanceAdsorbAfterPoiEnabled() {
-        return (Apollo.sixtyfourqjfpnq(DISTANCE_ADSORB_WITH_POI)).sixtyfourftwhlyil();
+        return Apollo.getToggle(DISTANCE_ADSORB_WITH_POI).allow();
     }
 
 
@@ -67,9 +67,9 @@ public class MapLevelConfig {
     public static final String MOVE_MAP_TO_RGEO_TOGGLE = "map_disable_fix_startbiz_move_map_to_rgeo";
 
     public static boolean isMoveMapToRgeoEnabled() {
-        IToggle toggle = Apollo.sixtyfourqjfpnq(MOVE_MAP_TO_RGEO_TOGGLE);
+        IToggle toggle = Apollo.getToggle(MOVE_MAP_TO_RGEO_TOGGLE);
 
-        return toggle.sixtyfourftwhlyil();
+        return toggle.allow();
     }
 
 
@@ -85,14 +85,14 @@ public class MapLevelConfig {
     /** homepage-获取地图等级；*/
     public static float getHomepageMapLevel(final boolean isWidget, final boolean isDefaultValue) {
         float defValue = DEFAULT_HOMEPAGE_ZOOM;
-        final IToggle toggle = Apollo.sixtyfourqjfpnq(HOMEPAGE_BESTVIEW_MAPLEVEL_TOGGLE);
+        final IToggle toggle = Apollo.getToggle(HOMEPAGE_BESTVIEW_MAPLEVEL_TOGGLE);
         // With the toggle off the result is 17 whatever the flags. With it on, isDefaultValue
         // forces the normal key and ignores isWidget.
-        if (toggle.sixtyfourftwhlyil()) {
+        if (toggle.allow()) {
             if (isDefaultValue) {
-                defValue = toggle.sixtyfourvxrmi().sixtyfourddpzixixm(NORMAL_MAPLEVEL_KEY, defValue);
+                defValue = toggle.getExperiment().getParam(NORMAL_MAPLEVEL_KEY, defValue);
             } else {
-                defValue = toggle.sixtyfourvxrmi().sixtyfourddpzixixm(isWidget ? NORMAL_MAPLEVEL_WIDGET_KEY
+                defValue = toggle.getExperiment().getParam(isWidget ? NORMAL_MAPLEVEL_WIDGET_KEY
                         : NORMAL_MAPLEVEL_KEY, defValue);
             }
         }
@@ -104,17 +104,17 @@ public class MapLevelConfig {
             // Only "homepage" and "pickupconfirm" read a toggle, and "pickupconfirm" ignores
             // isWidget. Any other page name, null included, gives 14.
             if ("homepage".equals(pageName)) {
-                final IToggle toggle = Apollo.sixtyfourqjfpnq(HOMEPAGE_BESTVIEW_MAPLEVEL_TOGGLE);
-                if (toggle.sixtyfourftwhlyil()) {
-                    return toggle.sixtyfourvxrmi().sixtyfourddpzixixm(isWidget
+                final IToggle toggle = Apollo.getToggle(HOMEPAGE_BESTVIEW_MAPLEVEL_TOGGLE);
+                if (toggle.allow()) {
+                    return toggle.getExperiment().getParam(isWidget
                                     ? MIN_MAPLEVEL_WIDGET_KEY
                                     : MIN_MAPLEVEL_KEY, MIN_ZOOM_DEFAULT);
                 }
             } else if ("pickupconfirm".equals(pageName)) {
                 final IToggle toggle =
-                        Apollo.sixtyfourqjfpnq(CONFIRMSTART_BESTVIEW_MAPLEVEL_TOGGLE);
-                if (toggle.sixtyfourftwhlyil()) {
-                    return toggle.sixtyfourvxrmi().sixtyfourddpzixixm(MIN_MAPLEVEL_KEY, MIN_ZOOM_DEFAULT);
+                        Apollo.getToggle(CONFIRMSTART_BESTVIEW_MAPLEVEL_TOGGLE);
+                if (toggle.allow()) {
+                    return toggle.getExperiment().getParam(MIN_MAPLEVEL_KEY, MIN_ZOOM_DEFAULT);
                 }
             }
         return MIN_ZOOM_DEFAULT;
@@ -130,9 +130,9 @@ public class MapLevelConfig {
     /** KF_HOMEPAGE最小等级*/
     public static float getKfHomepageMapLevel() {
         // 14 when the toggle is off or the key is missing.
-        final IToggle toggle = Apollo.sixtyfourqjfpnq(KF_BESTVIEW_MAPLEVEL_TOGGLE);
-        if (toggle.sixtyfourftwhlyil()) {
-            return toggle.sixtyfourvxrmi().sixtyfourddpzixixm(
+        final IToggle toggle = Apollo.getToggle(KF_BESTVIEW_MAPLEVEL_TOGGLE);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(
                     MapLevelConfig.MIN_MAPLEVEL_KEY, MapLevelConfig.MIN_ZOOM_DEFAULT);
         }
         return MIN_ZOOM_DEFAULT;
@@ -150,9 +150,9 @@ public class MapLevelConfig {
     public static float getConfirmStartMapLevel() {
         // 18 when the toggle is off or the key is missing.
         float defValue = DEFAULT_ZOOM_LEVEL;
-        final IToggle toggle = Apollo.sixtyfourqjfpnq(CONFIRMSTART_BESTVIEW_MAPLEVEL_TOGGLE);
-        if (toggle.sixtyfourftwhlyil()) {
-            defValue = toggle.sixtyfourvxrmi().sixtyfourddpzixixm(
+        final IToggle toggle = Apollo.getToggle(CONFIRMSTART_BESTVIEW_MAPLEVEL_TOGGLE);
+        if (toggle.allow()) {
+            defValue = toggle.getExperiment().getParam(
                     MapLevelConfig.NORMAL_MAPLEVEL_KEY,
                     defValue);
         }
@@ -165,9 +165,9 @@ public class MapLevelConfig {
     public static final String ROAM_PICKUP_FOLD_TOGGLE = "roam_mapPickUpTitle_foldStrategy";
 
     public static boolean isRoamPickupFoldEnabled() {
-        IToggle toggle = Apollo.sixtyfourqjfpnq(ROAM_PICKUP_FOLD_TOGGLE);
+        IToggle toggle = Apollo.getToggle(ROAM_PICKUP_FOLD_TOGGLE);
 
-        return toggle.sixtyfourftwhlyil();
+        return toggle.allow();
     }
 
 
@@ -181,21 +181,21 @@ public class MapLevelConfig {
 
 
         float nearestRate = 0.05f;
-        IToggle toggle = Apollo.sixtyfourqjfpnq(DRAG_MAP_VIEW_TOGGLE);
-        if (toggle.sixtyfourftwhlyil()) {
+        IToggle toggle = Apollo.getToggle(DRAG_MAP_VIEW_TOGGLE);
+        if (toggle.allow()) {
             // times 0 reads max_range, 1 reads middle_range and above 1 reads min_range. A
             // negative count or a closed toggle gives 0.05. A non-numeric config value makes
             // parseFloat throw NumberFormatException.
             if (times == 0) {
-                nearestRate = Float.parseFloat(toggle.sixtyfourvxrmi().sixtyfourddpzixixm("max_range", "0.05"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("max_range", "0.05"));
             } else if (times == 1) {
-                nearestRate = Float.parseFloat(toggle.sixtyfourvxrmi().sixtyfourddpzixixm("middle_range", "0.05"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("middle_range", "0.05"));
             } else if (times > 1) {
-                nearestRate = Float.parseFloat(toggle.sixtyfourvxrmi().sixtyfourddpzixixm("min_range", "0.05"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("min_range", "0.05"));
             }
         }
         // The toggle is queried again here only for the log text.
-        DepartureUtils.debugLog(logTag, "getAdosorbRate-toggle.allow()=" + toggle.sixtyfourftwhlyil() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + times);
+        DepartureUtils.debugLog(logTag, "getAdosorbRate-toggle.allow()=" + toggle.allow() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + times);
 
         return nearestRate;
     }
