@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -15,7 +16,7 @@ import com.squareup.wire.Message;
 
 import java.math.BigInteger;
 
-@vz.Keep2
+@Keep
 public interface PushService {
   /**
    * The hex and binary literals are plain ints. 0xca is 202, 0x006f is 111, 0x012d is 301, 0x012f

@@ -1,12 +1,12 @@
 package glide.wrapper2
 
 import android.widget.ImageView
-import annotations.Keep2
+import androidx.annotation.Keep
 import glide.wrapper.ImageLoader
 import glide.wrapper.ImageRequestBuilder
 import target.TargetCallback
 
-@Keep2
+@Keep
 interface GlideLoader {
     fun <R> loadInto(requestBuilder: ImageRequestBuilder<R>, imageView: ImageView)
     fun clear(builder: ImageLoader)
