@@ -55,7 +55,7 @@ class ImageLoader {
                     return context
                 }
 
-                if (ToolsUtils.isActivityAlive(baseContext as? Activity)) {
+                if (ToolsUtils.isActivityAlive(baseContext)) {
                     // Here the base activity is returned in place of the wrapper.
                     context.baseContext
                 } else {

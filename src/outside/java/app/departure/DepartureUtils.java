@@ -72,8 +72,7 @@ public class DepartureUtils {
         view.buildDrawingCache();
         // The returned bitmap is the view's own drawing cache, so rebuilding or destroying that
         // cache changes it. Copy it if it must outlive the view's next redraw.
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
 
@@ -213,8 +212,7 @@ public class DepartureUtils {
     /** 获取当前的吸附比例*/
     public static float getCurrentMapLevel(){
         // The result is a rate from getAdsorbRate, not a zoom level.
-        float currentLevel = MapLevelConfig.getAdsorbRate(com.didi.sdk.map.mappoiselect.sixtyfourvnlxawen_2.sixtyfourugfzczch().sixtyfourdgwjpzhk());
-        return currentLevel;
+        return MapLevelConfig.getAdsorbRate(com.didi.sdk.map.mappoiselect.sixtyfourvnlxawen_2.sixtyfourugfzczch().sixtyfourdgwjpzhk());
     }
 
 

@@ -10,8 +10,7 @@ class OrderTabConfig {
          * Only one default tab. The list is read-only, so copy it before adding tabs.
          */
         fun defaultTabs(): List<OrderTabType> {
-            val tabList: List<OrderTabType> = listOf(OrderTabType.HH_SELECTOR)
-            return tabList
+            return listOf(OrderTabType.HH_SELECTOR)
         }
     }
 }

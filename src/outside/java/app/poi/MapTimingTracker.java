@@ -158,34 +158,34 @@ public class MapTimingTracker {
     public synchronized void reportMapElementShow() {
         //初始化
         if (attributes.get(mapCreateTime) == null) {
-            attributes.put(mapCreateTime, (int) -1);
+            attributes.put(mapCreateTime, -1);
         }
         if (attributes.get(mapInitializeTime) == null) {
-            attributes.put(mapInitializeTime, (int) -1);
+            attributes.put(mapInitializeTime, -1);
         }
         if (attributes.get(locFirstShowTime) == null) {
-            attributes.put(locFirstShowTime, (int) -1);
+            attributes.put(locFirstShowTime, -1);
         }
         if (attributes.get(mapShowTime) == null) {
-            attributes.put(mapShowTime, (int) -1);
+            attributes.put(mapShowTime, -1);
         }
         if (attributes.get(pinRequestTime) == null) {
-            attributes.put(pinRequestTime, (int) -1);
+            attributes.put(pinRequestTime, -1);
         }
         if (attributes.get(pinResponseTime) == null) {
-            attributes.put(pinResponseTime, (int) -1);
+            attributes.put(pinResponseTime, -1);
         }
         if (attributes.get(annotationUpdateTime) == null) {
-            attributes.put(annotationUpdateTime, (int) -1);
+            attributes.put(annotationUpdateTime, -1);
         }
         if (attributes.get(addProductidTime) == null) {
-            attributes.put(addProductidTime, (int) -1);
+            attributes.put(addProductidTime, -1);
         }
         if (attributes.get(locFirstErrTime) == null) {
-            attributes.put(locFirstErrTime, (int) -1);
+            attributes.put(locFirstErrTime, -1);
         }
         if (attributes.get(internalMapInitializedTime) == null) {
-            attributes.put(internalMapInitializedTime, (int) -1);
+            attributes.put(internalMapInitializedTime, -1);
         }
 
 

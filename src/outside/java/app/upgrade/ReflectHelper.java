@@ -47,8 +47,7 @@ public class ReflectHelper {
                 method.setAccessible(true);
                 // Errors thrown by the target method are caught below and logged, and null is
                 // returned.
-                Object value = method.invoke(mgr, parameterValues);
-                return value;
+                return method.invoke(mgr, parameterValues);
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.log(TAG, "invokeMethod invoke " + methodName + "  " + e.getMessage());
@@ -69,8 +68,7 @@ public class ReflectHelper {
             // ends in null.
             Constructor<?> constructor = Class.forName(chassName).getDeclaredConstructor(parameterTypes);
             constructor.setAccessible(true);
-            Object intent = constructor.newInstance(parameterValues);
-            return intent;
+            return constructor.newInstance(parameterValues);
         } catch (NoSuchMethodException ex)
         {
             ex.printStackTrace();

@@ -36,7 +36,7 @@ public class FeedbackHelper {
      * "-5B".
      */
     public static String formatFileSize(long size) {
-        double bytes = 1.0 * (double) size;
+        double bytes = 1.0 * size;
         double kbValue = bytes / 1024.0;
         if (kbValue < 1.0) {
             return size + "B";

@@ -15,9 +15,8 @@ object TimeFormatter {
         val seconds: Long = time % 3600
         val minute = TimeUnit.SECONDS.toMinutes(seconds)
         val second = seconds - TimeUnit.MINUTES.toSeconds(minute)
-        val i = R.string.common_txt_minute_second
         return String.format(
-            BusinessApiProvider.get().appContext.getString(i),
+            BusinessApiProvider.get().appContext.getString(R.string.common_txt_minute_second),
             minute,
             second
         )

@@ -112,7 +112,7 @@ public class MultipartUploadThread extends TransThread {
     byte[] fieldstart = transfer.boundaryLine;
     // The total is set before any bytes are sent so progress has a denominator. currentBytes is
     // not reset here.
-    transfer.totalBytes = transfer.totalBytes = totalFileLength(files);
+    transfer.totalBytes = totalFileLength(files);
     for (FileWrapper file : files) {
       out.write(fieldstart, 0, fieldstart.length);
       byte[] field = file.getHeaderBytes();
