@@ -180,7 +180,7 @@ public class MapLevelConfig {
     public static float getAdsorbRate(int times) {
 
 
-        float nearestRate = 0.05f;
+        float nearestRate = DEFAULT_ADSORB_RATE;
         IToggle toggle = Apollo.getToggle(DRAG_MAP_VIEW_TOGGLE);
         if (toggle.allow()) {
             // times 0 reads max_range, 1 reads middle_range and above 1 reads min_range. A

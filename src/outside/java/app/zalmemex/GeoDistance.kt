@@ -35,6 +35,6 @@ object GeoDistance {
     }
 
     fun toRadians(d: Double): Double {
-        return (d * 3.141592653589793) / 180.0
+        return (d * Math.PI) / 180.0
     }
 }

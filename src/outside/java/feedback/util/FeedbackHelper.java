@@ -21,8 +21,7 @@ public class FeedbackHelper {
         // 1.005 and is not its binary expansion. NaN or infinite input throws
         // NumberFormatException.
         BigDecimal bigD = new BigDecimal("" + d);
-        // 4 = round half up
-        BigDecimal scaled = bigD.setScale(2, 4);
+        BigDecimal scaled = bigD.setScale(2, BigDecimal.ROUND_HALF_UP);
         return scaled.toPlainString();
     }
 
@@ -52,8 +51,7 @@ public class FeedbackHelper {
     }
 
     public static void showToast(String text) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(SwarmUtil.getApplication(), text, 0).show();
+        Toast.makeText(SwarmUtil.getApplication(), text, Toast.LENGTH_SHORT).show();
     }
 
     /**
