@@ -50,7 +50,7 @@ public class ZipDownLoader {
                 synchronized (ZipDownLoader.this.getClass()) {
                     downloading.remove(url);
                 }
-                File f = bytes2File2(url, zippkgDir + File.separator + "zipPkg", result);
+                File f = bytes2File(url, zippkgDir + File.separator + "zipPkg", result);
                 if(null == f) {
                     onFailed(0, new Exception("zip file is null !"));
                 }else {
@@ -98,7 +98,7 @@ public class ZipDownLoader {
         return res;
     }
 
-    public final File bytes2File2(String url, String nodefile, byte[] result) {
+    public final File bytes2File(String url, String nodefile, byte[] result) {
         File zipfileDir = new File(nodefile);
         FileUtil.deleteFile(zipfileDir);
         File zipFile = new File(FileUtil.joinPath(nodefile, UrlUtil.toFileName(url)));
