@@ -118,27 +118,27 @@ public class RouteInfo extends NamedItem {
         if (!(o instanceof RouteInfo)) {
             return super.equals(o);
         }
-        RouteInfo OR = (RouteInfo) o;
+        RouteInfo other = (RouteInfo) o;
         // The strings are compared by calling equals on the other object's values. A null tip,
         // note or hint there throws NullPointerException, while a null on this side just gives
         // false.
-        if (((((OR.tollType != this.tollType || OR.phase != this.phase) || OR.type != this.type) || !OR.tip.equals(this.tip)) || !OR.note.equals(this.note)) || !OR.hint.equals(this.hint)) {
+        if (((((other.tollType != this.tollType || other.phase != this.phase) || other.type != this.type) || !other.tip.equals(this.tip)) || !other.note.equals(this.note)) || !other.hint.equals(this.hint)) {
             return false;
         }
-        if (!OR.remark.equals(this.remark)) {
+        if (!other.remark.equals(this.remark)) {
             return false;
         }
-        if (!OR.name.equals(this.name)) {
+        if (!other.name.equals(this.name)) {
             return false;
         }
         // Section lists are only compared when both sides have one
-        if (OR.sections != null && this.sections != null) {
+        if (other.sections != null && this.sections != null) {
             // Lengths must match, and entries are paired by index, so order matters.
-            if (OR.sections.size() != this.sections.size()) {
+            if (other.sections.size() != this.sections.size()) {
                 return false;
             }
-            for (int i = 0; i < OR.sections.size(); i++) {
-                Section iSection1 = OR.sections.get(i);
+            for (int i = 0; i < other.sections.size(); i++) {
+                Section iSection1 = other.sections.get(i);
                 Section iSection2 = this.sections.get(i);
                 // Two nulls at the same index count as equal; a single null does not.
                 if (!(iSection1 == null && iSection2 == null)) {
@@ -161,27 +161,27 @@ public class RouteInfo extends NamedItem {
         }
         // If either endSections list is null, the objects are equal at this point, whatever the
         // other list holds.
-        if (OR.endSections == null || this.endSections == null) {
+        if (other.endSections == null || this.endSections == null) {
             return true;
         }
-        if (OR.endSections.size() != this.endSections.size()) {
+        if (other.endSections.size() != this.endSections.size()) {
             return false;
         }
         // Uses the same index-by-index comparison, with the same null handling, as sections above.
-        for (int i2 = 0; i2 < OR.endSections.size(); i2++) {
-            Section iSection12 = OR.endSections.get(i2);
-            Section iSection22 = this.endSections.get(i2);
-            if (!(iSection12 == null && iSection22 == null)) {
-                if (iSection12 == null) {
+        for (int i = 0; i < other.endSections.size(); i++) {
+            Section iSection1 = other.endSections.get(i);
+            Section iSection2 = this.endSections.get(i);
+            if (!(iSection1 == null && iSection2 == null)) {
+                if (iSection1 == null) {
                     return false;
                 }
-                if (iSection22 == null) {
+                if (iSection2 == null) {
                     return false;
                 }
-                if (!iSection12.type.equals(iSection22.type)) {
+                if (!iSection1.type.equals(iSection2.type)) {
                     return false;
                 }
-                if (!iSection12.equals(iSection22)) {
+                if (!iSection1.equals(iSection2)) {
                     return false;
                 }
             }

@@ -164,12 +164,12 @@ public class FileUtils {
     }
 
     public static boolean deleteIfExists(final File file) {
-        boolean createIfNotExisted = true;
+        boolean deleted = true;
         // Returns true when file is null or absent; otherwise returns the result of delete.
         if (file != null && file.exists()) {
-            createIfNotExisted = file.delete();
+            deleted = file.delete();
         }
-        return createIfNotExisted;
+        return deleted;
     }
 
     public static boolean deleteRecursively(final File file) {
@@ -293,12 +293,12 @@ public class FileUtils {
                         size = computeSize(child);
                     } else {
                         if (child.isDirectory()) {
-                            File[] children2 = child.listFiles();
-                            if (children2 != null) {
-                                for (File child2 : children2) {
+                            File[] subFiles = child.listFiles();
+                            if (subFiles != null) {
+                                for (File subFile : subFiles) {
                                     // Every child of a directory at this level was added to the
                                     // list below it, so its size is already in tmp.
-                                    size += tmp.get(child2);
+                                    size += tmp.get(subFile);
                                 }
                             }
                         } else {
@@ -351,19 +351,19 @@ public class FileUtils {
             for (FileNode child : parent) {
                 File sub = child.getFile();
                 if (sub.isDirectory()) {
-                    File[] children2 = sub.listFiles();
+                    File[] subFiles = sub.listFiles();
 
-                    List<FileNode> children3 = new ArrayList<>();
-                    if (children2 != null) {
-                        for (File file2 : children2) {
-                            FileNode node = new FileNode(file2, file2.isDirectory());
+                    List<FileNode> subNodes = new ArrayList<>();
+                    if (subFiles != null) {
+                        for (File subFile : subFiles) {
+                            FileNode node = new FileNode(subFile, subFile.isDirectory());
                             node.setParent(child);
-                            children3.add(node);
+                            subNodes.add(node);
                         }
                     }
 
-                    child.setChildren(children3);
-                    children.addAll(children3);
+                    child.setChildren(subNodes);
+                    children.addAll(subNodes);
                 }
             }
             if (children.isEmpty()) {
@@ -385,10 +385,10 @@ public class FileUtils {
                     size = computeSize(child);
                 } else {
                     if (child.isDirectory()) {
-                        File[] children2 = child.listFiles();
-                        if (children2 != null) {
-                            for (File child2 : children2) {
-                                size += fileSize.get(child2);
+                        File[] subFiles = child.listFiles();
+                        if (subFiles != null) {
+                            for (File subFile : subFiles) {
+                                size += fileSize.get(subFile);
                             }
                         }
                     } else {
@@ -506,8 +506,8 @@ public class FileUtils {
                 }
             });
             if (files != null && files.length > 0) {
-                for (File f2 : files) {
-                    deleteRecursively(f2);
+                for (File match : files) {
+                    deleteRecursively(match);
                 }
             }
         }
