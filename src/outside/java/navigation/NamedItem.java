@@ -18,8 +18,8 @@ public class NamedItem implements Streamable {
     /**
      * Null is accepted here, but a null name later makes RouteInfo.equals throw.
      */
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getName() {

@@ -143,9 +143,9 @@ public final class PushServiceProxy implements PushService {
     }
 
     @Override
-    public String getToken(Context context, String s) {
+    public String getToken(Context context, String appKey) {
         // Null when no delegate is resolved.
-        return delegate != null ? delegate.getToken(context, s) : null;
+        return delegate != null ? delegate.getToken(context, appKey) : null;
     }
 
     @Override
@@ -169,9 +169,9 @@ public final class PushServiceProxy implements PushService {
     }
 
     @Override
-    public void setDebugMode(boolean b) {
+    public void setDebugMode(boolean debug) {
         if (delegate != null) {
-            delegate.setDebugMode(b);
+            delegate.setDebugMode(debug);
         }
     }
 
@@ -235,9 +235,9 @@ public final class PushServiceProxy implements PushService {
     }
 
     @Override
-    public void removeConnectionListener(IConnectionRspListener l) {
+    public void removeConnectionListener(IConnectionRspListener listener) {
         if (delegate != null) {
-            delegate.removeConnectionListener(l);
+            delegate.removeConnectionListener(listener);
         }
     }
 

@@ -18,15 +18,15 @@ public class MapVioLinkTracker {
     /**
      * Every event in this class goes out through this one call to Omega.trackEvent.
      */
-    public static void trackEvent(String str, Map<String, Object> map) {
-        Omega.trackEvent(str, map);
+    public static void trackEvent(String eventName, Map<String, Object> map) {
+        Omega.trackEvent(eventName, map);
     }
 
     // Maps a page name to its scene code; unknown pages give -1.
-    public static int getSenceCode(String str) {
-        // str must not be null: a switch on a null String throws NullPointerException, and
+    public static int getSenceCode(String pageName) {
+        // pageName must not be null: a switch on a null String throws NullPointerException, and
         // trackVioLink passes its page name straight in.
-        switch (str) {
+        switch (pageName) {
             case "main_page":
                 return 1;
             case "wait_rsp_page":
@@ -65,14 +65,14 @@ public class MapVioLinkTracker {
         trackEvent("map_six_five_vio_link_sw", hashMap);
     }
 
-    public static void trackVioLink(String str, String str2, ParkLineConfig parkLineConfig, String str3) {
+    public static void trackVioLink(String pageName, String searchId, ParkLineConfig parkLineConfig, String lineType) {
 
         HashMap hashMap = new HashMap();
         // search_id, line_type and sence are always present, even when null; an unknown page gives
         // sence -1.
-        hashMap.put("search_id", str2);
-        hashMap.put("line_type", str3);
-        hashMap.put("sence", getSenceCode(str));
+        hashMap.put("search_id", searchId);
+        hashMap.put("line_type", lineType);
+        hashMap.put("sence", getSenceCode(pageName));
         if (parkLineConfig != null) {
             hashMap.put("order_id", parkLineConfig.pageName);
             if (!(parkLineConfig.param == null || parkLineConfig.param.address == null)) {

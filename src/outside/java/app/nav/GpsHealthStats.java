@@ -28,7 +28,7 @@ public final class GpsHealthStats {
         startTime = 0;
     }
 
-    public void report(Map<String, Long> extraMap, String presetBundle) {
+    public void report(Map<String, Long> extraMap, String eventName) {
         // A null map returns before the reset, so the counts carry over into the next report.
         if (extraMap == null) {
             HWLog.log("nv", "Gps Health is null.");
@@ -52,7 +52,7 @@ public final class GpsHealthStats {
         lagCount = 0;
         startTime = 0;
 
-        TrackUtils.trackEvent(presetBundle, extraMap);
+        TrackUtils.trackEvent(eventName, extraMap);
     }
 
     public void handleEvent(int type, @Nullable Object data) {

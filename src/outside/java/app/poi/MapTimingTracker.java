@@ -216,9 +216,9 @@ public class MapTimingTracker {
         }
     }
 
-    public synchronized void recordLocationpoiResponse(int x) {
+    public synchronized void recordLocationpoiResponse(int code) {
         if (attributes.get(locationpoiResponseCode) == null) {
-            attributes.put(locationpoiResponseCode, x);
+            attributes.put(locationpoiResponseCode, code);
             attributes.put(locationpoiResponseTime, System.currentTimeMillis());
         }
     }

@@ -55,7 +55,7 @@ public interface PoiService extends BaseService {
 
     void fetchReverseStations(PoiInfoParam poiInfoParam, ResultCallback<ReverseStationsInfo> callback);
 
-    void fetchReverseStationsByType(PoiInfoParam poiInfoParam, String str, ResultCallback<ReverseStationsInfo> callback);
+    void fetchReverseStationsByType(PoiInfoParam poiInfoParam, String type, ResultCallback<ReverseStationsInfo> callback);
 
     void fetchPoiOperation(PoiSelectParam poiSelectParam, ResultCallback<RpcRecOperation> callback);
     

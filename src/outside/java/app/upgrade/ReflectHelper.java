@@ -60,13 +60,13 @@ public class ReflectHelper {
     /**
      * 通过反射构造类实例
      */
-    public static Object newInstance(String chassName, Class<?>[] parameterTypes, Object[] parameterValues)
+    public static Object newInstance(String className, Class<?>[] parameterTypes, Object[] parameterValues)
     {
         try
         {
             // Any failure, including a class that isn't found or a constructor that doesn't match,
             // ends in null.
-            Constructor<?> constructor = Class.forName(chassName).getDeclaredConstructor(parameterTypes);
+            Constructor<?> constructor = Class.forName(className).getDeclaredConstructor(parameterTypes);
             constructor.setAccessible(true);
             return constructor.newInstance(parameterValues);
         } catch (NoSuchMethodException ex)

@@ -62,12 +62,12 @@ public class MapTaskRegistry {
      * The argument is a task id, not a state. The mapping for this instance's state is removed
      * even when no task exists for that id.
      */
-    public void cancelTask(int state){
-        MapTask task = MapTaskRegistry.taskMap.get(state);
+    public void cancelTask(int taskId){
+        MapTask task = MapTaskRegistry.taskMap.get(taskId);
         if(task!=null){
             task.cancel(true);
         }
-        MapTaskRegistry.taskMap.delete(state);
+        MapTaskRegistry.taskMap.delete(taskId);
         MapTaskRegistry.taskIdMap.delete(this.state);
     }
 

@@ -25,7 +25,7 @@ public class UploadTransfer extends com.anbase.downup.trans.Transfer {
     }
 
     public interface ResultListener {
-        void onResult(String s);
+        void onResult(String result);
     }
 
     public void setResultListener(ResultListener listener) {

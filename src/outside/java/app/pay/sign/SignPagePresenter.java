@@ -35,8 +35,8 @@ public class SignPagePresenter extends BaseSignPresenter implements SignChannel 
     }
 
     @Override
-    public void sign(@NonNull SignParam signParam, SignPageCallback signPages) {
-        this.signPageCallback = signPages;
+    public void sign(@NonNull SignParam signParam, SignPageCallback signPageCallback) {
+        this.signPageCallback = signPageCallback;
         signModel.requestSign(signParam.channelId,
                 signParam.bindType, null, signParam.callBackParams, null,
                 new SignModel.SignCallback() {
