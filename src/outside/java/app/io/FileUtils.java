@@ -203,7 +203,6 @@ public class FileUtils {
         long length = 0;
         try {
             if (!path.exists()) {
-                path.toString();
                 return 0L;
             }
             if (!path.isDirectory()) {
