@@ -102,13 +102,13 @@ class AddressLayout {
             // This is the width past the anchor. For x 0.25 of 200 it leaves 150, and -150/40
             // gives x = -3.75.
             val mainX = mainWidth - mainAnchor.x * mainWidth
-            val curY = mainHeight * mainAnchor.y
+            val mainY = mainHeight * mainAnchor.y
 
             val curX = mainX + BOTTOM_PADDING
-            val curYe = curY - curHeight
+            val curY = mainY - curHeight
 
             target.x = -curX / curWidth
-            target.y = mainAnchor.y + curYe / curHeight
+            target.y = mainAnchor.y + curY / curHeight
 
             return target
         }

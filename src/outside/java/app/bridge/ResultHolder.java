@@ -6,8 +6,8 @@ package app.bridge;
 public class ResultHolder {
     public static Listener listener;
 
-    public static void setListener(final Listener listener1) {
-        listener = listener1;
+    public static void setListener(final Listener listener) {
+        ResultHolder.listener = listener;
     }
 
     /**

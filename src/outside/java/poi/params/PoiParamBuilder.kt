@@ -67,7 +67,7 @@ object PoiParamBuilder {
 
     @JvmStatic
     fun buildPoiSelectParam(inputParam: PoiSelectInput): PoiSelectParam<Any, RpcCity> {
-        val poiSelectParam = PoiSelectParam<Any, RpcCity>().apply {
+        return PoiSelectParam<Any, RpcCity>().apply {
             getUserInfoCallback = PoiUserInfoCallbackImpl()
             managerCallback = AddressManagerCallbackImpl()
 
@@ -123,8 +123,8 @@ object PoiParamBuilder {
             startPoiAddressPair = PoiSelectPointPair(startAddress)
 
             // Without an end POI the end pair also falls back to the current location.
-            val afterPoiSelectionStartAddress = inputParam.endPoi() ?: RpcPoi(currentAddress)
-            endPoiAddressPair = PoiSelectPointPair(afterPoiSelectionStartAddress)
+            val endAddress = inputParam.endPoi() ?: RpcPoi(currentAddress)
+            endPoiAddressPair = PoiSelectPointPair(endAddress)
 
             showSelectCity = true
             showAllCity = false
@@ -136,7 +136,5 @@ object PoiParamBuilder {
             // Null cities are passed to setCities as null.
             setCities(inputParam.cities()?.getCityList(currentLocale()))
         }
-
-        return poiSelectParam
     }
 }
