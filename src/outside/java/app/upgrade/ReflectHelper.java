@@ -47,8 +47,7 @@ public class ReflectHelper {
                 method.setAccessible(true);
                 // Errors thrown by the target method are caught below and logged, and null is
                 // returned.
-                Object value = method.invoke(mgr, parameterValues);
-                return value;
+                return method.invoke(mgr, parameterValues);
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.log(TAG, "invokeMethod invoke " + methodName + "  " + e.getMessage());
@@ -61,16 +60,15 @@ public class ReflectHelper {
     /**
      * 通过反射构造类实例
      */
-    public static Object newInstance(String chassName, Class<?>[] parameterTypes, Object[] parameterValues)
+    public static Object newInstance(String className, Class<?>[] parameterTypes, Object[] parameterValues)
     {
         try
         {
             // Any failure, including a class that isn't found or a constructor that doesn't match,
             // ends in null.
-            Constructor<?> constructor = Class.forName(chassName).getDeclaredConstructor(parameterTypes);
+            Constructor<?> constructor = Class.forName(className).getDeclaredConstructor(parameterTypes);
             constructor.setAccessible(true);
-            Object intent = constructor.newInstance(parameterValues);
-            return intent;
+            return constructor.newInstance(parameterValues);
         } catch (NoSuchMethodException ex)
         {
             ex.printStackTrace();
