@@ -12,7 +12,7 @@ public class sixtyfourfpcck_2 {
     * The list writes through to the array. Adding or removing elements throws
     * UnsupportedOperationException, and a null array throws NullPointerException.
     */
-   public static <T> List<T> sixtyfourftwhlyil(T[] array) {
+   public static <T> List<T> asList(T[] array) {
       return Arrays.asList(array);
    }
 }

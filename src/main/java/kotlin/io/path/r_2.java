@@ -8,7 +8,7 @@ public final class r_2 {
     * Only constructs the exception; the caller decides whether to throw it. Both other and reason
     * may be null.
     */
-   public static FileSystemException sixtyfourftwhlyil(
+   public static FileSystemException newFileSystemException(
       String file, String other, String reason
    ) {
       return new FileSystemException(file, other, reason);

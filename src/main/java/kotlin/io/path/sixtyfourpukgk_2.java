@@ -7,7 +7,7 @@ public final class sixtyfourpukgk_2 {
    /**
     * Only constructs the exception and never throws it. The file argument may be null.
     */
-   public static FileSystemLoopException sixtyfourftwhlyil(String file) {
+   public static FileSystemLoopException newFileSystemLoopException(String file) {
       return new FileSystemLoopException(file);
    }
 }

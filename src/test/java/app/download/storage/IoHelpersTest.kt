@@ -61,14 +61,14 @@ class IoHelpersTest {
 
     @Test
     fun buildsPathExceptionsAndArrayViews() {
-        assertEquals("a -> b: gone", q_2.sixtyfourftwhlyil("a", "b", "gone").message)
-        assertEquals("a", q_2.sixtyfourftwhlyil("a", null, null).message)
-        assertEquals("b", r_2.sixtyfourftwhlyil("a", "b", "x").otherFile)
-        assertEquals("c", sixtyfourpukgk_2.sixtyfourftwhlyil("c").file)
-        assertNull(sixtyfourtsncjit_2.sixtyfourftwhlyil(null).file)
+        assertEquals("a -> b: gone", q_2.newNoSuchFileException("a", "b", "gone").message)
+        assertEquals("a", q_2.newNoSuchFileException("a", null, null).message)
+        assertEquals("b", r_2.newFileSystemException("a", "b", "x").otherFile)
+        assertEquals("c", sixtyfourpukgk_2.newFileSystemLoopException("c").file)
+        assertNull(sixtyfourtsncjit_2.newFileSystemException(null).file)
         val array = arrayOf("x", "y")
-        sixtyfourfpcck_2.sixtyfourftwhlyil(array)[1] = "z"
+        sixtyfourfpcck_2.asList(array)[1] = "z"
         assertEquals("z", array[1])
-        assertThrows(UnsupportedOperationException::class.java) { sixtyfourfpcck_2.sixtyfourftwhlyil(array).add("w") }
+        assertThrows(UnsupportedOperationException::class.java) { sixtyfourfpcck_2.asList(array).add("w") }
     }
 }
