@@ -34,42 +34,35 @@ public class MapScaleTable {
     public static final int CODE_9_VALUE = 73;
     public static final int CODE_10_VALUE = 74;
 
-    /**
-     * Returns a literal equal to SHORT_DELAY, so changing the constant alone leaves this getter
-     * unchanged.
-     */
     public static int getShortDelay() {
-        return 30;
+        return SHORT_DELAY;
     }
 
-    /**
-     * Returns a literal equal to LONG_DELAY; keep the two in step.
-     */
     public static int getLongDelay() {
-        return 120;
+        return LONG_DELAY;
     }
 
     public static int getValueForCode(int code) {
             switch (code) {
-                case 1:
+                case CODE_1:
                     return CODE_1_VALUE;
-                case 2:
+                case CODE_2:
                     return CODE_2_VALUE;
-                case 3:
+                case CODE_3:
                     return CODE_3_VALUE;
-                case 4:
+                case CODE_4:
                     return CODE_4_VALUE;
-                case 5:
+                case CODE_5:
                     return CODE_5_VALUE;
-                case 6:
+                case CODE_6:
                     return CODE_6_VALUE;
-                case 7:
+                case CODE_7:
                     return CODE_7_VALUE;
-                case 8:
+                case CODE_8:
                     return CODE_8_VALUE;
-                case 9:
+                case CODE_9:
                     return CODE_9_VALUE;
-                case 10:
+                case CODE_10:
                     return CODE_10_VALUE;
                 // No code maps to 0, so 0 means the code was outside 1 to 10.
                 default:
