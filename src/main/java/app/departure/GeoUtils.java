@@ -7,18 +7,18 @@ public class GeoUtils {
 	public static double EARTH_RADIUS = 6370693.5;
 	public static double DEG_TO_RAD = 0.01745329252;
 
-	public static boolean isSameLatLng(LatLng latLng, LatLng rightInt) {
+	public static boolean isSameLatLng(LatLng latLng1, LatLng latLng2) {
         // Exact equality; null on either side gives false.
-        return latLng != null && rightInt != null && latLng.latitude == rightInt.latitude && latLng.longitude == rightInt.longitude;
+        return latLng1 != null && latLng2 != null && latLng1.latitude == latLng2.latitude && latLng1.longitude == latLng2.longitude;
     }
 
-	public static boolean isSameLocation(LatLng leftChunkCenter, LatLng chunkCenter) {
-		if(leftChunkCenter == null || chunkCenter == null){
+	public static boolean isSameLocation(LatLng latLng1, LatLng latLng2) {
+		if(latLng1 == null || latLng2 == null){
 			return false;
 		}
 		// Each axis is checked separately within about 1e-5 degrees inclusive, so the match area
 		// is a box, not a circle.
-		return isCloseEnough(leftChunkCenter.latitude,chunkCenter.latitude) && isCloseEnough(leftChunkCenter.longitude,chunkCenter.longitude);
+		return isCloseEnough(latLng1.latitude,latLng2.latitude) && isCloseEnough(latLng1.longitude,latLng2.longitude);
 	}
 
 	/**
