@@ -8,8 +8,8 @@ import java.util.HashMap;
 public class HeadersHolder {
     public static HeadersSource source;
 
-    public static void setSource(final HeadersSource source1) {
-        source = source1;
+    public static void setSource(final HeadersSource source) {
+        HeadersHolder.source = source;
     }
 
     /**

@@ -12,8 +12,8 @@ public class ReceiverHooks {
     /**
      * Each setter replaces the earlier value; one of each is held.
      */
-    public static void setChecker(final Checker destination) {
-        ReceiverHooks.checker = destination;
+    public static void setChecker(final Checker checker) {
+        ReceiverHooks.checker = checker;
     }
 
     public static Checker getChecker() {
