@@ -19,8 +19,8 @@ public class CameraMover {
     /**
      * 延迟后等待poi标记动画结束，地图中心接近poi时通知poiHolder
      */
-    public static void notifyWhenCameraReachedPoi(final Map map, final HpCommonPoiMarker poiMarker, final poiselect.PoiHolder poiHolder, long delyDealy) {
-        // The listener is only attached once delyDealy milliseconds have passed, so a marker
+    public static void notifyWhenCameraReachedPoi(final Map map, final HpCommonPoiMarker poiMarker, final poiselect.PoiHolder poiHolder, long delayMillis) {
+        // The listener is only attached once delayMillis milliseconds have passed, so a marker
         // animation that finishes before then does not trigger the check.
         DelayedTaskRunner.postDelayed(new Runnable() {
             @Override
@@ -52,7 +52,7 @@ public class CameraMover {
                 });
 
             }
-        }, delyDealy);
+        }, delayMillis);
     }
 
     public static void moveCamera(final Map map, final LatLng latLng, boolean enter) {
@@ -68,9 +68,9 @@ public class CameraMover {
         }
 
         // The target before the move is read only for the log line.
-        LatLng latLng2 = map.getCameraPosition().target;
+        LatLng targetBefore = map.getCameraPosition().target;
         map.animateCamera(CameraUpdateFactory.newLatLng(latLng), 100, null);
-        MapLog.debug(TAG, "map center before moveCamera--target：" + latLng2 + "--- latLng：" + latLng);
+        MapLog.debug(TAG, "map center before moveCamera--target：" + targetBefore + "--- latLng：" + latLng);
     }
 
     /**
@@ -104,8 +104,8 @@ public class CameraMover {
             return;
         }
         logging.LoggerProvider.getLogger(TAG).info("animateCamera " + latLng);
-        LatLng latLng2 = map.getCameraPosition().target;
-        logging.LoggerProvider.getLogger(TAG).info("map center before moveCamera:" + latLng2);
+        LatLng targetBefore = map.getCameraPosition().target;
+        logging.LoggerProvider.getLogger(TAG).info("map center before moveCamera:" + targetBefore);
 
         int duration = 100;
         if (zoom) {
@@ -114,8 +114,8 @@ public class CameraMover {
             map.animateCamera(CameraUpdateFactory.newLatLng(latLng), duration, null);
         }
         // This is read right after the 100 ms animation starts, not after it ends.
-        LatLng latLng3 = map.getCameraPosition().target;
-        logging.LoggerProvider.getLogger(TAG).info("map center after moveCamera:" + latLng3);
+        LatLng targetAfter = map.getCameraPosition().target;
+        logging.LoggerProvider.getLogger(TAG).info("map center after moveCamera:" + targetAfter);
     }
 
     /**
@@ -139,7 +139,7 @@ public class CameraMover {
         }
 
         int duration = 100;
-        LatLng latLng2 = map.getCameraPosition().target;
+        LatLng targetBefore = map.getCameraPosition().target;
 
         // Any zoom of 0 or below, including 0, animates to zoom 15.
         if (zoom > 0) {
@@ -149,7 +149,7 @@ public class CameraMover {
                     null);
         }
 
-        MapLog.debug(TAG, "map center before moveCamera--target：" + latLng2 + "--- latLng：" + latLng);
+        MapLog.debug(TAG, "map center before moveCamera--target：" + targetBefore + "--- latLng：" + latLng);
     }
 
 }
