@@ -23,7 +23,7 @@ interface ResourceInterceptor {
      * 执行拦截器，返回拦截后的资源
      */
     @Throws(IOException::class)
-    fun intercept2(chain: Chain):  ChainResponse?
+    fun intercept(chain: Chain):  ChainResponse?
 
     /**
      * @return 拦截后的资源，返回 null 表示不拦截
@@ -31,7 +31,7 @@ interface ResourceInterceptor {
     @Deprecated("replace with intercept(chain: Chain): IWebResourceResponse", ReplaceWith("intercept(chain: Chain)"))
     fun interceptRequest(view: HybridView?, resourceRequest: ResourceRequest?): ResourceResponse2? {
         // Returns null by default, which means no interception. Implementations that override only
-        // intercept2 are therefore passed over by callers of this method.
+        // intercept are therefore passed over by callers of this method.
         return null
     }
 }

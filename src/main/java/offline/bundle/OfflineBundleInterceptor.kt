@@ -21,7 +21,7 @@ class OfflineBundleInterceptor : ResourceInterceptor {
     private val TAG: String = "OfflineBundleInterceptor"
 
     @Throws(IOException::class)
-    override fun intercept2(chain: ResourceInterceptor.Chain): ChainResponse? {
+    override fun intercept(chain: ResourceInterceptor.Chain): ChainResponse? {
         val request: ChainRequest = chain.request()
         val startTIme = System.currentTimeMillis()
         val urlString: String = request.getUrl()?.toString() ?: ""

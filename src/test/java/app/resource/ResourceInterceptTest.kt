@@ -29,7 +29,7 @@ class ResourceInterceptTest {
     }
 
     private val cache = object : ResourceInterceptor {
-        override fun intercept2(chain: ResourceInterceptor.Chain) = chain.proceed(chain.request())
+        override fun intercept(chain: ResourceInterceptor.Chain) = chain.proceed(chain.request())
         override fun interceptRequest(view: HybridView?, resourceRequest: ResourceRequest?) =
             if (resourceRequest?.url?.path == "/logo.png") Cached("PNG".byteInputStream()) else null
     }

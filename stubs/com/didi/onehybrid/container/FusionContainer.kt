@@ -82,7 +82,7 @@ class FusionContainer(
             val offline = supervisor.getOfflineInterceptor() ?: return null
             val first = ChainRequest(request.url)
             // The end of the chain: the web view loads the resource itself.
-            val response = offline.intercept2(object : ResourceInterceptor.Chain {
+            val response = offline.intercept(object : ResourceInterceptor.Chain {
                 override fun request() = first
                 override fun proceed(request: ChainRequest): ChainResponse? = null
             }) ?: return null
