@@ -26,7 +26,7 @@ class SchemeUrlHandler : WebClientChain() {
      */
     private var schemes = ConfigHolder.store.getString("passenger_fusion_scheme_intent","scheme","").split(",".toRegex()).toTypedArray()
 
-    override fun shouldOverrideUrlLoading3(view: HybridView?, url: String?): Boolean {
+    override fun shouldOverrideUrlLoading(view: HybridView?, url: String?): Boolean {
         FusionLog.logTagged(TAG, "shouldOverrideUrlLoading(url) enter ... , url is : $url")
         val baseUrl = view?.url
         // Intercepts only when the current page passes the engine's URL filter; otherwise the next
@@ -35,7 +35,7 @@ class SchemeUrlHandler : WebClientChain() {
             FusionLog.logTagged(TAG, "shouldOverrideUrlLoading schemeToIntent ...")
             true
         } else {
-            super.shouldOverrideUrlLoading3(view, url)
+            super.shouldOverrideUrlLoading(view, url)
         }
     }
 

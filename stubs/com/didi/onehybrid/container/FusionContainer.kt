@@ -92,12 +92,12 @@ class FusionContainer(
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
-            chain.shouldOverrideUrlLoading2(this@FusionContainer, Request(request)) ||
-                chain.shouldOverrideUrlLoading3(this@FusionContainer, request.url.toString())
+            chain.shouldOverrideUrlLoading(this@FusionContainer, Request(request)) ||
+                chain.shouldOverrideUrlLoading(this@FusionContainer, request.url.toString())
 
         @Deprecated("the platform's")
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean =
-            chain.shouldOverrideUrlLoading3(this@FusionContainer, url)
+            chain.shouldOverrideUrlLoading(this@FusionContainer, url)
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             runtimeInfo.renderInfo.url = url

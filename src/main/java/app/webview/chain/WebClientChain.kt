@@ -28,10 +28,10 @@ abstract class WebClientChain {
         return nextHandler?.shouldInterceptRequest(view, request)
     }
 
-    open fun shouldOverrideUrlLoading2(view: HybridView?, request: ResourceRequest): Boolean {
+    open fun shouldOverrideUrlLoading(view: HybridView?, request: ResourceRequest): Boolean {
         // Only an explicit true from the next handler counts, so with no next handler this returns
         // false. The other Boolean callbacks follow the same rule, except onJsPrompt.
-        return nextHandler?.shouldOverrideUrlLoading2(view, request) == true
+        return nextHandler?.shouldOverrideUrlLoading(view, request) == true
     }
 
     /**
@@ -59,9 +59,9 @@ abstract class WebClientChain {
         nextHandler?.onReceivedHttpError(view, request, errorResponse)
     }
 
-    open fun shouldOverrideUrlLoading3(
+    open fun shouldOverrideUrlLoading(
             view: HybridView?, url: String?): Boolean {
-        return nextHandler?.shouldOverrideUrlLoading3(view, url) == true
+        return nextHandler?.shouldOverrideUrlLoading(view, url) == true
     }
 
     open fun onPageStarted(view: HybridView?, url: String?) {
