@@ -13,7 +13,7 @@ import app.hybrid2.ResourceResponse2
  * Answers GET requests that the supervisor allows for the view. Anything it cannot serve, and any
  * failure, goes on to the next handler in the chain.
  */
-class CacheResourceHandler(val context: FusionSettingSupervisor, val fusionRuntimeInfo: FusionRuntimeInfo) : WebClientChain() {
+class CacheResourceHandler(val supervisor: FusionSettingSupervisor, val fusionRuntimeInfo: FusionRuntimeInfo) : WebClientChain() {
 
     private val TAG = "ResourceCacheItem"
 
@@ -25,7 +25,7 @@ class CacheResourceHandler(val context: FusionSettingSupervisor, val fusionRunti
             val method = request?.method?.uppercase()
             var response: ResourceResponse2? = null
             if ("GET" == method) {
-                if (context.shouldInterceptView(
+                if (supervisor.shouldInterceptView(
                         view,
                         uri
                     )
@@ -34,8 +34,8 @@ class CacheResourceHandler(val context: FusionSettingSupervisor, val fusionRunti
                     if (uri != null) {
                         response = loadCachedResponse(uri, headers, view?.activity)
                         // No cached response: let the registered interceptors try, the last non-null result wins
-                        if (response == null && !context.getInterceptors().isNullOrEmpty()) {
-                            for (interceptor in context.getInterceptors()) {
+                        if (response == null && !supervisor.getInterceptors().isNullOrEmpty()) {
+                            for (interceptor in supervisor.getInterceptors()) {
                                 val temp: ResourceResponse2? =
                                     interceptor.interceptRequest(view, request)
                                 if (temp != null) {
