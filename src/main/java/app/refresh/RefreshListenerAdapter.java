@@ -48,7 +48,7 @@ public class RefreshListenerAdapter implements MultiRefreshListener {
     }
 
     @Override
-    public void onHeaderFinish(RefreshHeaderView refreshFooter, boolean success) {
+    public void onHeaderFinish(RefreshHeaderView refreshHeader, boolean success) {
 
     }
 
