@@ -133,11 +133,11 @@ abstract class WebClientChain {
     }
 
     open fun openFileChooser(
-            callbackStringParam: ResultCallback<Uri?>,
+            uploadCallback: ResultCallback<Uri?>,
             acceptType: String?,
             capture: String?
     ) {
-        nextHandler?.openFileChooser(callbackStringParam,acceptType,capture)
+        nextHandler?.openFileChooser(uploadCallback,acceptType,capture)
     }
 
     open fun onShowFileChooser(
