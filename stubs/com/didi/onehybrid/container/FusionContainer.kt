@@ -82,7 +82,7 @@ class FusionContainer(
             val offline = supervisor.getOfflineInterceptor() ?: return null
             val first = ChainRequest(request.url)
             // The end of the chain: the web view loads the resource itself.
-            val response = offline.intercept2(object : ResourceInterceptor.Chain {
+            val response = offline.intercept(object : ResourceInterceptor.Chain {
                 override fun request() = first
                 override fun proceed(request: ChainRequest): ChainResponse? = null
             }) ?: return null
@@ -92,12 +92,12 @@ class FusionContainer(
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
-            chain.shouldOverrideUrlLoading2(this@FusionContainer, Request(request)) ||
-                chain.shouldOverrideUrlLoading3(this@FusionContainer, request.url.toString())
+            chain.shouldOverrideUrlLoading(this@FusionContainer, Request(request)) ||
+                chain.shouldOverrideUrlLoading(this@FusionContainer, request.url.toString())
 
         @Deprecated("the platform's")
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean =
-            chain.shouldOverrideUrlLoading3(this@FusionContainer, url)
+            chain.shouldOverrideUrlLoading(this@FusionContainer, url)
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             runtimeInfo.renderInfo.url = url
