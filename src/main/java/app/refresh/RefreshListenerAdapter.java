@@ -4,68 +4,67 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import rc0.RefreshFooterView;
-import rc0.RefreshHeaderView;
-import rc0.RefreshLayoutView;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
-import uc0.MultiRefreshListener;
-
-public class RefreshListenerAdapter implements MultiRefreshListener {
+public class RefreshListenerAdapter implements OnMultiListener {
 
     @Override
-    public void onFooterFinish(RefreshFooterView refreshLayout, boolean noMoreData) {
+    public void onFooterFinish(RefreshFooter refreshLayout, boolean noMoreData) {
 
     }
 
     @Override
-    public void onFooterReleased(RefreshFooterView refreshLayout, int oldNoMoreData, int noMoreData) {
+    public void onFooterReleased(RefreshFooter refreshLayout, int oldNoMoreData, int noMoreData) {
 
     }
 
     @Override
-    public void onFooterStartAnimator(RefreshFooterView refreshLayout, int msg, int loadingMore) {
+    public void onFooterStartAnimator(RefreshFooter refreshLayout, int msg, int loadingMore) {
 
     }
 
     @Override
-    public void onHeaderStartAnimator(RefreshHeaderView refreshHeader, int percent, int offset) {
+    public void onHeaderStartAnimator(RefreshHeader refreshHeader, int percent, int offset) {
 
     }
 
     @Override
-    public void onHeaderMoving(RefreshHeaderView refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onHeaderReleased(RefreshHeaderView refreshHeader, int headerHeight, int extendHeight) {
+    public void onHeaderReleased(RefreshHeader refreshHeader, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterMoving(RefreshFooterView refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onFooterMoving(RefreshFooter refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onHeaderFinish(RefreshHeaderView refreshHeader, boolean success) {
+    public void onHeaderFinish(RefreshHeader refreshHeader, boolean success) {
 
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayoutView refreshLayout) {
-
-    }
-
-
-    @Override
-    public void onStateChanged(@NonNull RefreshLayoutView refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayoutView refreshLayout) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+
+    }
+
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 }

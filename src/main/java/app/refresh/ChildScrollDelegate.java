@@ -3,13 +3,12 @@ package app.refresh;
 import android.graphics.PointF;
 import android.view.View;
 
-import uc0.ScrollBoundaryChecker;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-import wc0.ScrollUtils;
+public class ChildScrollDelegate implements ScrollBoundaryDecider {
 
-public class ChildScrollDelegate implements ScrollBoundaryChecker {
-
-    public ScrollBoundaryChecker delegate;
+    public ScrollBoundaryDecider delegate;
     public PointF lastTouchPoint;
     public boolean scrollEnabled = true;
 
@@ -18,7 +17,7 @@ public class ChildScrollDelegate implements ScrollBoundaryChecker {
         if (delegate != null) {
             return delegate.canRefresh(target);
         }
-        return ScrollUtils.canRefresh(target, lastTouchPoint);
+        return SmartUtil.canRefresh(target, lastTouchPoint);
     }
 
     @Override
@@ -26,6 +25,6 @@ public class ChildScrollDelegate implements ScrollBoundaryChecker {
         if (delegate != null) {
             return delegate.canLoadMore(target);
         }
-        return ScrollUtils.canLoadMore(target, lastTouchPoint, scrollEnabled);
+        return SmartUtil.canLoadMore(target, lastTouchPoint, scrollEnabled);
     }
 }
